@@ -1,0 +1,13 @@
+package com.king.howspace.main;
+
+import com.sydelix.common.lib.BaseView;
+import com.king.howspace.model.UpdateInfo;
+
+public interface MainView extends BaseView {
+    /**
+     * Shown when the stored auth flag is 0.
+     */
+    void showAuth();
+
+    void showVersion(UpdateInfo updateInfo);
+}

@@ -1,0 +1,7 @@
+package com.king.howspace.splash;
+
+public class SplashInteractor {
+    interface OnSplashFinishListner{
+
+    }
+}
