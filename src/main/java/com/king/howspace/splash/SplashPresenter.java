@@ -18,7 +18,7 @@ public class SplashPresenter extends BasePresenterIml<SplashView> implements Spl
     public void skip(View view) {
         clear();
         if (mView != null){
-            if (!TextUtils.isEmpty(StorageUtil.getInstance().getString("token"))) {
+            if (!TextUtils.isEmpty(StorageUtil.getInstance().getString("newToken"))) {
                 mView.showMain();
                 return;
             }
@@ -63,7 +63,7 @@ public class SplashPresenter extends BasePresenterIml<SplashView> implements Spl
 
                     @Override
                     public void onComplete() {
-                        if (!TextUtils.isEmpty(StorageUtil.getInstance().getString("token"))) {
+                        if (!TextUtils.isEmpty(StorageUtil.getInstance().getString("newToken"))) {
                             mView.showMain();
                             return;
                         }
