@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
+import com.sydelix.common.util.AppUtils;
 import com.sydelix.common.util.StorageUtil;
 
 import java.util.Arrays;
@@ -20,6 +21,16 @@ public class HowSpaceApplication extends Application {
     static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_account",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_move",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_pay",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_picker",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_ride",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_move",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_pay",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_picker",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_ride",
     };
 
     private static HowSpaceApplication instance;
@@ -38,6 +49,7 @@ public class HowSpaceApplication extends Application {
         super.onCreate();
         instance = this;
         StorageUtil.init(this);
+        AppUtils.init(this);
         registerRouteTables();
         ARouter.init(this);
     }

@@ -142,4 +142,13 @@ public class SettingViewModel extends BaseViewModel<UserRequest> {
         }
     }
 
+    /**
+     * A failed edit closes the progress dialog and shows the server's message.
+     */
+    @Override
+    public void error(int type, String message) {
+        dismissDialog();
+        showNoticeEvent(new StatusInfo(message,2));
+    }
+
 }

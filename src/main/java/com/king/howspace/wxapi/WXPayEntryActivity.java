@@ -9,7 +9,8 @@ import com.sydelix.libbase.bus.RxBus;
 import com.king.pay.wxapi.WXPayActivity;
 
 /**
- * Maps the WeChat pay result code to a toast: 0 succeeds, -1 is cancel, anything else is an error.
+ * Maps the WeChat pay result code to a toast: 0 succeeds, -2 (ERR_USER_CANCEL) is cancel, anything
+ * else is an error.
  */
 public class WXPayEntryActivity extends WXPayActivity {
 
@@ -22,7 +23,7 @@ public class WXPayEntryActivity extends WXPayActivity {
             RxBus.getDefault().post(0);
             RxBus.getDefault().post(0);
             ARouter.getInstance().build("/note/act/list").navigation();
-        } else if (errCode == -1) {
+        } else if (errCode == -2) {
             Toast.makeText(this, "支付取消", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "支付错误，请重试", Toast.LENGTH_SHORT).show();

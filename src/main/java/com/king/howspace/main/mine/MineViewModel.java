@@ -119,6 +119,14 @@ public class MineViewModel extends BaseViewModel<ProofReponsitory> {
     }
 
     @Override
+    public void error(int type, String msg) {
+        // A failed upload or edit closes the "上传中..." progress and shows why.
+        super.error(type, msg);
+        dismissDialog();
+        showNoticeEvent(new StatusInfo(msg, 2));
+    }
+
+    @Override
     public void success(int next, String msg, Object object) {
         super.success(next, msg, object);
         if(next == 0){

@@ -1,0 +1,5 @@
+package com.sydelix.libbase.binding;
+
+public interface BindingAction {
+    void call();
+}
