@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.sydelix.libbase.http.RequestService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,15 +22,21 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import stub.server.StubServer;
+
 /**
- * The README's start command (not a test: surefire runs it only when named): starts the app in Robolectric
- * from its launcher intent, follows each screen it opens for a few seconds and prints every screen reached.
+ * The README's start command (not a test: surefire runs it only when named): starts the stand-in server, then
+ * the app in Robolectric from its launcher intent, follows each screen it opens for a few seconds and prints
+ * every screen reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        StubServer server = StubServer.start(0);
+        RequestService.server = server.baseUrl();
+        System.out.println("[server] " + server.baseUrl());
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         long end = System.currentTimeMillis() + Long.getLong("howspace.seconds", 6) * 1000;
@@ -46,6 +54,7 @@ public class AppLauncher {
                 intent = shadowOf(app).getNextStartedActivity();
             }
         }
+        server.stop();
     }
 
     private static void collect(View view, List<String> texts) {

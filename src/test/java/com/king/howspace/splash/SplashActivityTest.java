@@ -4,17 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.king.account.AccountActivity;
 import com.king.howspace.R;
+import com.king.howspace.main.MainActivity;
 import com.sydelix.common.util.StorageUtil;
 
 import org.junit.Test;
@@ -27,18 +25,7 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    /** Stand for the two routes the splash may ask for, so the test sees which one it asked. */
-    public static class Landing extends Activity {
-    }
-
-    public static class Main extends Activity {
-    }
-
     private Intent launch() throws InterruptedException {
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/unlogin/act/start",
-                RouteMeta.build(RouteType.ACTIVITY, Landing.class, "/unlogin/act/start", "unlogin", null, -1, Integer.MIN_VALUE)));
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/main/act/home",
-                RouteMeta.build(RouteType.ACTIVITY, Main.class, "/main/act/home", "main", null, -1, Integer.MIN_VALUE)));
         Intent launcher = ApplicationProvider.getApplicationContext().getPackageManager()
                 .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
@@ -57,12 +44,12 @@ public class SplashActivityTest {
 
     @Test
     public void withoutTokenCountsDownToTheLoginLanding() throws InterruptedException {
-        assertEquals(Landing.class.getName(), launch().getComponent().getClassName());
+        assertEquals(AccountActivity.class.getName(), launch().getComponent().getClassName());
     }
 
     @Test
     public void withTokenCountsDownToTheMainScreen() throws InterruptedException {
         StorageUtil.getInstance().push("newToken", "t1");
-        assertEquals(Main.class.getName(), launch().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
     }
 }
