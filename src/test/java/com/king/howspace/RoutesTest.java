@@ -3,17 +3,14 @@ package com.king.howspace;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -28,7 +25,6 @@ import com.sydelix.common.widget.NoScrollViewPager;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.LinkedHashMap;
@@ -38,13 +34,6 @@ import java.util.Map;
 public class RoutesTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
-
-    static Activity open(Intent intent) throws ClassNotFoundException {
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
 
     @Test
     public void everyRouteOpensItsScreen() throws Exception {
@@ -72,9 +61,9 @@ public class RoutesTest {
 
         for (Map.Entry<String, Bundle> route : routes.entrySet()) {
             ARouter.getInstance().build(route.getKey()).with(route.getValue()).navigation();
-            Intent intent = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            Intent intent = Screens.next();
             assertNotNull(route.getKey(), intent);
-            Activity activity = open(intent);
+            Activity activity = Screens.open(intent);
             assertEquals(route.getKey(), Lifecycle.State.RESUMED, ((AppCompatActivity) activity).getLifecycle().getCurrentState());
             assertTrue(route.getKey(), ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount() > 0);
         }
@@ -86,7 +75,7 @@ public class RoutesTest {
     @Test
     public void mainScreenHoldsItsThreePages() throws Exception {
         ARouter.getInstance().build("/main/act/home").navigation();
-        MainActivity main = (MainActivity) open(shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
+        MainActivity main = Screens.openNext();
         NoScrollViewPager pager = main.findViewById(R.id.container_pager);
         assertEquals(3, pager.getAdapter().getCount());
     }
