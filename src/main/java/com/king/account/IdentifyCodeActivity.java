@@ -109,6 +109,7 @@ public class IdentifyCodeActivity extends BaseActivity<IdentifyPresenter, Activi
 
     @Override
     public void verify() {
+        showError("验证码位数不足");
     }
 
     private void initActionTimer() {
