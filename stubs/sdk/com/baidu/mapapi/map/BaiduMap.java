@@ -6,6 +6,9 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class BaiduMap {
     public static final int MAP_TYPE_NORMAL = 1;
 
@@ -33,6 +36,7 @@ public class BaiduMap {
     private OnMapStatusChangeListener statusListener;
     private Runnable pendingMove;
     private boolean paused;
+    final List<Marker> markers = new ArrayList<>();
 
     BaiduMap() {
     }
@@ -55,12 +59,15 @@ public class BaiduMap {
     public void setMyLocationData(MyLocationData data) { locationData = data; }
     public MyLocationData getLocationData() { return locationData; }
     public MapStatus getMapStatus() { return mapStatus; }
+    public List<Marker> getMarkers() { return new ArrayList<>(markers); }
 
     public Marker addOverlay(MarkerOptions options) {
         if (options.position == null || options.icon == null) {
             throw new IllegalStateException("when you add a marker, you must set its position and icon");
         }
-        return new Marker(options);
+        Marker marker = new Marker(options, this);
+        markers.add(marker);
+        return marker;
     }
 
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {

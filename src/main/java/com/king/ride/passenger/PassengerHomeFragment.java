@@ -155,7 +155,10 @@ public class PassengerHomeFragment extends BaseImmerseFragment<FragmentPassenger
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_how_start))
                 .zIndex(9)
                 .draggable(true);
-        // Adds a new overlay on every fix; the field only keeps the latest one.
+        // One start marker: the previous fix's marker is taken off before the new one is added.
+        if (marker != null) {
+            marker.remove();
+        }
         marker = (Marker) mBaiduMap.addOverlay(options);
 
         MapStatusUpdate u2 = MapStatusUpdateFactory.newLatLngZoom(ll, 19);
