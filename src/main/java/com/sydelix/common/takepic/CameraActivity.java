@@ -1,7 +1,9 @@
 package com.sydelix.common.takepic;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Environment;
@@ -12,6 +14,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -19,7 +23,8 @@ import java.io.IOException;
 /**
  * Takes one photo with the device camera: a full-screen preview and a "拍照" button. The JPEG is
  * saved in the app's pictures directory and the activity finishes with RESULT_PHOTO; read the
- * path with getImagePath(data). Without a camera it finishes with RESULT_CANCELED.
+ * path with getImagePath(data). Without a camera or the camera permission it finishes with
+ * RESULT_CANCELED.
  */
 @SuppressWarnings("deprecation")
 public class CameraActivity extends Activity implements SurfaceHolder.Callback {
@@ -47,11 +52,32 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
     params.bottomMargin = (int) (24 * getResources().getDisplayMetrics().density);
     root.addView(take, params);
     setContentView(root);
+    // Callers start this screen directly, so it asks for the camera itself.
+    if (!granted()) {
+      ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+    }
+  }
+
+  private boolean granted() {
+    return ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
+    super.onRequestPermissionsResult(requestCode, permissions, results);
+    if (!granted()) {
+      setResult(RESULT_CANCELED);
+      finish();
+    }
   }
 
   @Override
   protected void onResume() {
     super.onResume();
+    // Granted: onResume follows the permission answer and opens the camera.
+    if (!granted()) {
+      return;
+    }
     try {
       camera = Camera.open();
     } catch (RuntimeException e) {
