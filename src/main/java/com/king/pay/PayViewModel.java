@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydelix.libbase.base.BaseViewModel;
 import com.sydelix.libbase.bean.ActionInfo;
+import com.sydelix.libbase.bean.StatusInfo;
 import com.sydelix.libbase.binding.BindingAction;
 import com.sydelix.libbase.binding.BindingCommand;
 import com.sydelix.libbase.binding.BindingConsumer;
@@ -140,6 +141,14 @@ public class PayViewModel extends BaseViewModel<PayReponsitory>
                 mAppPay.sendWXPayReq(wxPayReq);
             }
         }
+    }
+
+    @Override
+    public void error(int code, String error) {
+        super.error(code, error);
+        // A failed order request clears the progress dialog and shows the server's message.
+        dismissDialog();
+        showNoticeEvent(new StatusInfo(error, 2));
     }
 
     @Override

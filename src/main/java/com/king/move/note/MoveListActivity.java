@@ -54,8 +54,7 @@ public class MoveListActivity extends BaseMvvmActivity<LayoutNoteListBinding, No
             // screen.
             MoveListActivity.this.noteInfos = noteInfos;
             noteRefreshAdapter.setNewData(noteInfos);
-            // The spinner stops only when data arrives. A failure or a null list leaves it
-            // spinning.
+            // The spinner stops when data arrives; a failure or a null list posts data too.
             getViewBinding().noteRefresh.setRefreshing(false);
         });
     }

@@ -10,6 +10,7 @@ import com.sydelix.libbase.base.BaseViewModel;
 import com.king.move.MoveReponsitory;
 import com.king.move.model.NoteInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class NoteListViewModel extends BaseViewModel<MoveReponsitory> {
@@ -30,14 +31,20 @@ public class NoteListViewModel extends BaseViewModel<MoveReponsitory> {
     @Override
     public void success(int requestCode, String message, Object data) {
         super.success(requestCode, message, data);
-        // Request code 0 is the note list. A null list is dropped, which leaves observers such as
-        // the refresh spinner waiting.
+        // Request code 0 is the note list; a null list is posted as an empty one, so the observer
+        // still stops the refresh spinner.
         if (requestCode == 0) {
             List<NoteInfo> list = (List<NoteInfo>) data;
-            if (null!=list){
-                // postValue allows the result to be delivered from a background thread.
-                noteListLiveData.postValue(list);
-            }
+            // postValue allows the result to be delivered from a background thread.
+            noteListLiveData.postValue(null != list ? list : new ArrayList<>());
         }
+    }
+
+    @Override
+    public void error(int requestCode, String error) {
+        super.error(requestCode, error);
+        // A failed load posts the rows already shown, so the observer stops the spinner.
+        List<NoteInfo> shown = noteListLiveData.getValue();
+        noteListLiveData.postValue(null != shown ? shown : new ArrayList<>());
     }
 }
