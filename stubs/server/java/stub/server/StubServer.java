@@ -150,6 +150,11 @@ public class StubServer {
         versionForce = force;
     }
 
+    /** The ad list answers empty from now on. */
+    public synchronized void clearAds() {
+        data.add("ads", new JsonArray());
+    }
+
     /** A copy of the stored user's fields (null when unknown). */
     public synchronized Map<String, Object> user(String phone) {
         Map<String, Object> u = users.get(phone);

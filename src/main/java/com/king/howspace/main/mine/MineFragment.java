@@ -114,6 +114,8 @@ public class MineFragment extends BaseImmerseFragment<FragmentMineBinding, MineV
         if(value == 11){
             getViewModel().nickname.set(StorageUtil.getInstance().getString("nickname"));
         }else if(value == 20){
+            // 20 follows the user info fetch, which stores the nickname too (none is stored before it on a first login).
+            getViewModel().nickname.set(StorageUtil.getInstance().getString("nickname"));
             Glide.with(getActivity()).load(StorageUtil.getInstance().getString("photo")).placeholder(R.mipmap.default_me).into(getViewBinding().userAvatar);
         }else if(value == 71){
             getViewBinding().rlWebLayout.setVisibility(View.VISIBLE);
