@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -42,20 +40,6 @@ public class LoginTest {
         Activity splash = Screens.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Screens.waitFor(splash::isFinishing);
         return Screens.openNext();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static void click(Activity a, String text) {
-        find(a.getWindow().getDecorView(), text).performClick();
-        Screens.idle();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -92,7 +76,7 @@ public class LoginTest {
         AccountActivity landing = (AccountActivity) launch();
         String[][] links = {{"验证码登录", "0"}, {"密码登录", "1"}, {"用户协议", "/h5/user_agreement"}, {"隐私政策", "/h5/privacy_policy"}};
         for (String[] link : links) {
-            click(landing, link[0]);
+            Screens.tap(landing.getWindow().getDecorView(), link[0]);
             Intent next = Screens.next();
             if (link[1].length() == 1) {
                 assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -108,7 +92,7 @@ public class LoginTest {
     @Test
     public void codeLoginFromTheLauncherEndsOnTheMainScreen() throws Exception {
         Activity landing = launch();
-        click(landing, "验证码登录");
+        Screens.tap(landing.getWindow().getDecorView(), "验证码登录");
         LoginActivity login = Screens.openNext();
         type(login, R.id.edit_phone, PHONE);
         assertEquals("验证码已发送", submit(login, R.id.btn_get_code));

@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -58,6 +62,26 @@ public final class Screens {
             idle();
             Thread.sleep(20);
         }
+        idle();
+    }
+
+    /** The TextView showing exactly this text, or this hint; null when none. */
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && (TextUtils.equals(text, ((TextView) root).getText())
+                || TextUtils.equals(text, ((TextView) root).getHint()))) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the view showing the text, or its nearest parent that handles taps, and runs what it posts. */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
         idle();
     }
 

@@ -1,5 +1,7 @@
 package com.king.move;
 
+import static com.king.howspace.Screens.find;
+import static com.king.howspace.Screens.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,29 +74,10 @@ public class NoteTest {
         token = Screens.login(stub.server, "13800138000");
     }
 
-    /** The view showing the text, or null. */
-    public static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    /** Clicks the clickable view that shows the text (or holds it). */
-    public static void tap(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        assertNotNull(text, v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        Screens.idle();
-    }
-
     /** Opens the main screen and taps one of its commands (move tab or mine page). */
     static <T extends Activity> T fromMain(String text) throws Exception {
         ARouter.getInstance().build("/main/act/home").navigation();
-        tap(Screens.openNext(), text);
+        tap(Screens.openNext().getWindow().getDecorView(), text);
         return Screens.openNext();
     }
 
@@ -112,15 +95,15 @@ public class NoteTest {
         Screens.waitFor(() -> find(screen, "￥19.9") != null);
         assertNotNull(find(screen, "￥39.9"));
         assertNotNull(find(screen, "贴上之后再也没被堵过，很方便。"));
-        tap(note, "自行打印");
+        tap(screen, "自行打印");
         assertNotNull(find(screen, "￥9.9"));
         assertNotNull(find(screen, "￥29.9"));
         assertEquals(View.GONE, note.findViewById(R.id.ll_post).getVisibility());
-        tap(note, "官方寄送");
+        tap(screen, "官方寄送");
         assertNotNull(find(screen, "￥19.9"));
         assertEquals(View.VISIBLE, note.findViewById(R.id.ll_post).getVisibility());
 
-        tap(note, "浙A");
+        tap(screen, "浙A");
         ShadowActivity.IntentForResult pick = shadowOf(note).getNextStartedActivityForResult();
         assertEquals(SelectPlaceActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(110, pick.requestCode);
@@ -134,7 +117,7 @@ public class NoteTest {
                 {"张三", "请输入收件人电话"}, {"13900139000", "请输入收件人地址"}, {"杭州市西湖区", null}};
         for (int i = 0; i < steps.length; i++) {
             if (fields[i] != null) fields[i].setText(steps[i][0]);
-            tap(note, "提交申请");
+            tap(screen, "提交申请");
             Intent next = Screens.next();
             if (steps[i][1] != null) {
                 assertEquals(steps[i][1], ShadowToast.getTextOfLatestToast());
@@ -204,20 +187,21 @@ public class NoteTest {
         CodeNoteActivity code = Screens.openNext();
         String url = ((NoteInfo) code.getIntent().getSerializableExtra("code")).getQrcode_url();
         assertTrue(url, url.startsWith(stub.server.baseUrl() + "/move/"));
-        assertNotNull(find(code.getWindow().getDecorView(), "浙A12345"));
+        View screen = code.getWindow().getDecorView();
+        assertNotNull(find(screen, "浙A12345"));
         ViewGroup front = code.findViewById(R.id.code_front), back = code.findViewById(R.id.code_back);
         Bitmap bmp = Bitmap.createBitmap(front.getWidth(), front.getHeight(), Bitmap.Config.ARGB_8888);
         front.draw(new Canvas(bmp));
         assertEquals(url, decode(bmp));
         assertEquals(1, back.getChildCount());
 
-        tap(code, "保存正面");
+        tap(screen, "保存正面");
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(code).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(ShadowDialog.getLatestDialog());
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        tap(code, "保存正面");
+        tap(screen, "保存正面");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_action_proof).performClick();
         Screens.idle();
         assertEquals("已保存到本地相册", ShadowToast.getTextOfLatestToast());
@@ -234,7 +218,7 @@ public class NoteTest {
         Screens.waitFor(() -> launch.getAdapter().getItemCount() == 2 && receive.getAdapter().getItemCount() == 1);
         for (RecrodInfo r : ((RecordItemAdapter) launch.getAdapter()).getData()) assertEquals(0, r.lunch_type);
         assertEquals("杭州市上城区解放路", ((RecordItemAdapter) receive.getAdapter()).getData().get(0).location);
-        tap(records, "我收到的");
+        tap(records.getWindow().getDecorView(), "我收到的");
         assertEquals(1, ((ViewPager) records.findViewById(R.id.vp_record)).getCurrentItem());
     }
 }

@@ -19,7 +19,6 @@ import com.king.howspace.Screens;
 import com.king.howspace.StubServerRule;
 import com.king.howspace.main.MainActivity;
 import com.king.howspace.wxapi.WXPayEntryActivity;
-import com.king.move.NoteTest;
 import com.king.move.note.GetNoteActivity;
 import com.king.move.note.MoveListActivity;
 import com.sydelix.common.util.StorageUtil;
@@ -51,16 +50,16 @@ public class PayTest {
         Screens.login(stub.server, "13800138000");
         ARouter.getInstance().build("/main/act/home").navigation();
         MainActivity main = Screens.openNext();
-        NoteTest.tap(main, "申请挪车贴");
+        Screens.tap(main.getWindow().getDecorView(), "申请挪车贴");
         note = Screens.openNext();
-        Screens.waitFor(() -> NoteTest.find(note.getWindow().getDecorView(), "￥19.9") != null);
+        Screens.waitFor(() -> Screens.find(note.getWindow().getDecorView(), "￥19.9") != null);
         ((TextView) note.findViewById(com.king.move.R.id.edit_car_number)).setText("12345");
         ((TextView) note.findViewById(com.king.move.R.id.edit_phone)).setText("13800138000");
         ViewGroup post = note.findViewById(com.king.move.R.id.ll_post);
         String[] fields = {"张三", "13900139000", "杭州市西湖区"};
         for (int i = 0; i < 3; i++) ((TextView) post.getChildAt(i)).setText(fields[i]);
         while (Screens.next() != null) ;
-        NoteTest.tap(note, "提交申请");
+        Screens.tap(note.getWindow().getDecorView(), "提交申请");
         pay = Screens.openNext();
         assertEquals("￥19.9", ((TextView) pay.findViewById(R.id.tv_pay_cash)).getText().toString());
     }
@@ -71,12 +70,12 @@ public class PayTest {
     }
 
     private CheckBox box(String text) {
-        return (CheckBox) NoteTest.find(pay.getWindow().getDecorView(), text);
+        return (CheckBox) Screens.find(pay.getWindow().getDecorView(), text);
     }
 
     /** Pays, waits for the answer; the progress dialog is gone. */
     private void submit(BooleanSupplier answered) throws InterruptedException {
-        NoteTest.tap(pay, "确认支付");
+        Screens.tap(pay.getWindow().getDecorView(), "确认支付");
         Screens.waitFor(answered);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertFalse(progress != null && progress.isShowing());
@@ -100,7 +99,7 @@ public class PayTest {
         PayDoneActivity done = Screens.openNext();
         assertEquals(View.VISIBLE, done.findViewById(R.id.tv_note).getVisibility());
         assertEquals(View.VISIBLE, done.findViewById(R.id.tv_post_note).getVisibility());
-        NoteTest.tap(done, "查看我的挪车贴");
+        Screens.tap(done.getWindow().getDecorView(), "查看我的挪车贴");
         assertTrue(done.isFinishing());
         MoveListActivity list = Screens.openNext();
         RecyclerView rows = list.findViewById(com.king.move.R.id.ry_note_list);
@@ -122,9 +121,9 @@ public class PayTest {
 
     @Test
     public void wechatSendsAWellFormedRequestAndAGivenResultIsShown() throws Exception {
-        NoteTest.tap(pay, "微信支付");
+        Screens.tap(pay.getWindow().getDecorView(), "微信支付");
         assertFalse(box("支付宝支付").isChecked());
-        NoteTest.tap(pay, "确认支付");
+        Screens.tap(pay.getWindow().getDecorView(), "确认支付");
         Screens.waitFor(() -> stub.server.lastOrderId() != null);
         // WXPay hands the SDK only requests that pass PayReq.checkArgs; without the WeChat app the SDK refuses it
         Screens.waitFor(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()

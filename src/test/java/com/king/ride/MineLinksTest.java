@@ -1,7 +1,8 @@
 package com.king.ride;
 
+import static com.king.howspace.Screens.find;
+import static com.king.howspace.Screens.tap;
 import static com.king.ride.Ui.tap;
-import static com.king.ride.Ui.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,7 +81,7 @@ public class MineLinksTest {
         CommonTabLayout tabs = orders.findViewById(R.id.tab_order);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(tabs.getChildAt(1).isSelected());
-        assertTrue(text(pager, "暂无评价订单").isShown());
+        assertTrue(find(pager, "暂无评价订单").isShown());
         tap(tabs.getChildAt(2));
         assertEquals(2, pager.getCurrentItem());
         tap(mine, "全部订单");

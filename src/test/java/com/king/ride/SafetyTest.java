@@ -1,7 +1,8 @@
 package com.king.ride;
 
+import static com.king.howspace.Screens.find;
+import static com.king.howspace.Screens.tap;
 import static com.king.ride.Ui.tap;
-import static com.king.ride.Ui.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +62,7 @@ public class SafetyTest {
         shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE");
         LocationClient.setTestLocation(RideHomeTest.HERE);
         SafeActivity safe = safety();
-        assertNotNull(text(safe.getWindow().getDecorView(), "浙江省杭州市西湖区文三路"));
+        assertNotNull(find(safe.getWindow().getDecorView(), "浙江省杭州市西湖区文三路"));
 
         tap(safe.getWindow().getDecorView(), "报警 110");
         assertEquals("[android.permission.CALL_PHONE]", Ui.deny(safe).toString());
@@ -82,8 +83,8 @@ public class SafetyTest {
         SafeActivity safe = safety();
         tap(safe.getWindow().getDecorView(), "紧急联系人");
         SetContactActivity set = Screens.openNext();
-        TextView name = text(set.getWindow().getDecorView(), "请输入真实姓名");
-        TextView phone = text(set.getWindow().getDecorView(), "请输入手机号");
+        TextView name = find(set.getWindow().getDecorView(), "请输入真实姓名");
+        TextView phone = find(set.getWindow().getDecorView(), "请输入手机号");
         CheckBox agree = set.findViewById(R.id.cb_agree);
 
         // the agreement links open the app's browser
@@ -120,9 +121,9 @@ public class SafetyTest {
         tap(safe.getWindow().getDecorView(), "紧急联系人");
         ListContactActivity list = Screens.openNext();
         RecyclerView rows = list.findViewById(R.id.ry_contact_list);
-        Screens.waitFor(() -> text(rows, "139****5678") != null);
-        assertNotNull(text(rows, "张三"));
-        assertNotNull(text(rows, "139****5678"));
+        Screens.waitFor(() -> find(rows, "139****5678") != null);
+        assertNotNull(find(rows, "张三"));
+        assertNotNull(find(rows, "139****5678"));
         tap(rows, "拨打");
         dials("13912345678");
     }

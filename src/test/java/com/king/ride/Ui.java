@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.king.howspace.Screens;
 
@@ -32,21 +31,11 @@ final class Ui {
         return null;
     }
 
-    /** The view showing this text or hint. */
-    static TextView text(View root, String s) {
-        return (TextView) find(root, v -> v instanceof TextView && (s.equals(((TextView) v).getText().toString())
-                || s.equals(String.valueOf(((TextView) v).getHint()))));
-    }
-
     /** Taps the view, or its nearest parent that handles taps, and runs what it posts. */
     static void tap(View v) {
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         Screens.idle();
-    }
-
-    static void tap(View root, String text) {
-        tap(text(root, text));
     }
 
     /** The user refuses the system's permission prompt; returns the permissions it asked for. */

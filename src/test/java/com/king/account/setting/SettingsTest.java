@@ -1,5 +1,7 @@
 package com.king.account.setting;
 
+import static com.king.howspace.Screens.find;
+import static com.king.howspace.Screens.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +10,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,27 +44,6 @@ public class SettingsTest {
     public StubServerRule stub = new StubServerRule();
     private MainActivity main;
 
-    static <T extends View> T find(View v, Class<T> type, String s) {
-        if (type.isInstance(v) && (s == null || v instanceof TextView && s.equals(((TextView) v).getText().toString()))) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type, s);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    static boolean shows(Activity a, String s) {
-        return find(a.getWindow().getDecorView(), TextView.class, s) != null;
-    }
-
-    /** Clicks the nearest view holding a click listener around the text. */
-    static void click(Activity a, String s) {
-        View v = find(a.getWindow().getDecorView(), TextView.class, s);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        Screens.idle();
-    }
-
     static Object server(StubServerRule stub, String key) {
         return stub.server.user(PHONE).get(key);
     }
@@ -90,12 +70,13 @@ public class SettingsTest {
     @Test
     public void eachSettingIsShownStoredAndReturnedByTheServer() throws Exception {
         SettingActivity s = settings();
-        assertTrue(shows(s, "用户8000") && shows(s, "保密") && shows(s, "v1.0"));
-        assertTrue(find(s.getWindow().getDecorView(), CheckBox.class, "男").isChecked());
+        View v = s.getWindow().getDecorView();
+        assertTrue(find(v, "用户8000") != null && find(v, "保密") != null && find(v, "v1.0") != null);
+        assertTrue(((CheckBox) find(v, "男")).isChecked());
 
-        click(s, "昵称");
+        tap(v, "昵称");
         MaterialDialog input = (MaterialDialog) ShadowDialog.getLatestDialog();
-        EditText edit = find(input.getWindow().getDecorView(), EditText.class, null);
+        EditText edit = (EditText) find(input.getWindow().getDecorView(), "用户8000");
         assertEquals("用户8000", edit.getText().toString());
         for (String name : new String[]{"王", "一二三四五六七", "小王"}) {
             edit.setText(name);
@@ -106,27 +87,27 @@ public class SettingsTest {
         }
         waitServer("nickname", "小王");
         assertEquals("小王", StorageUtil.getInstance().getString("nickname"));
-        assertTrue(shows(s, "小王") && shows(main, "小王"));
+        assertTrue(find(v, "小王") != null && find(main.getWindow().getDecorView(), "小王") != null);
 
-        find(s.getWindow().getDecorView(), CheckBox.class, "女").performClick();
+        find(v, "女").performClick();
         waitServer("sex", 0);
-        assertFalse(find(s.getWindow().getDecorView(), CheckBox.class, "男").isChecked());
+        assertFalse(((CheckBox) find(v, "男")).isChecked());
         assertEquals(0, StorageUtil.getInstance().getInteger("gender"));
 
-        click(s, "生日");
+        tap(v, "生日");
         android.app.DatePickerDialog date = (android.app.DatePickerDialog)
                 ((com.sydelix.modulepicker.date.DatePickerDialog) s.getSupportFragmentManager().findFragmentByTag("setting")).getDialog();
         date.updateDate(1990, 4, 9);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitServer("birthday", "1990-05-09");
-        assertTrue(shows(s, "1990年05月09日"));
+        assertNotNull(find(v, "1990年05月09日"));
         assertEquals("1990年05月09日", StorageUtil.getInstance().getString("birth"));
 
-        click(s, "情感状态");
+        tap(v, "情感状态");
         ((DialogEmotion) s.getSupportFragmentManager().findFragmentByTag("DialogEmotion")).getView()
                 .findViewById(R.id.tv_in_love).performClick();
         waitServer("marry_state", 2);
-        assertTrue(shows(s, "恋爱中"));
+        assertNotNull(find(v, "恋爱中"));
         Screens.waitFor(() -> StorageUtil.getInstance().getInteger("marray") == 2);
 
         StorageUtil.getInstance().remove("nickname", "gender", "birth", "marray");
@@ -140,15 +121,15 @@ public class SettingsTest {
     @Test
     public void failedSaveShowsTheServerMessageAndNewestVersionIsSaid() throws Exception {
         SettingActivity s = settings();
-        click(s, "v1.0");
+        tap(s.getWindow().getDecorView(), "v1.0");
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         StorageUtil.getInstance().push("newToken", "expired");
-        find(s.getWindow().getDecorView(), CheckBox.class, "女").performClick();
+        find(s.getWindow().getDecorView(), "女").performClick();
         Screens.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         Dialog progress = ShadowDialog.getLatestDialog();
-        assertNotNull(find(progress.getWindow().getDecorView(), TextView.class, "提交中..."));
+        assertNotNull(find(progress.getWindow().getDecorView(), "提交中..."));
         assertFalse(progress.isShowing());
         assertEquals(1, server(stub, "sex"));
         assertEquals(1, StorageUtil.getInstance().getInteger("gender"));
@@ -157,7 +138,8 @@ public class SettingsTest {
     @Test
     public void setPasswordThenLogoutThenPasswordLogin() throws Exception {
         SettingActivity s = settings();
-        click(s, "设置密码");
+        View v = s.getWindow().getDecorView();
+        tap(v, "设置密码");
         SetPwdActivity pwd = Screens.openNext();
         String[][] tries = {{"12345", "12345", "密码至少6位"}, {"abcdef", "abcdeg", "两次密码输入不一致"}, {"abcdef", "abcdef", "密码设置成功"}};
         for (String[] t : tries) {
@@ -170,7 +152,7 @@ public class SettingsTest {
         assertTrue(pwd.isFinishing());
         assertEquals("abcdef", server(stub, "password"));
 
-        click(s, "退出登录");
+        tap(v, "退出登录");
         assertTrue(s.isFinishing() && main.isFinishing());
         assertEquals("", StorageUtil.getInstance().getString("newToken"));
         Intent splash = Screens.next();
@@ -179,7 +161,7 @@ public class SettingsTest {
         Activity start = Screens.open(splash);
         Screens.waitFor(start::isFinishing);
         AccountActivity landing = Screens.openNext();
-        click(landing, "密码登录");
+        tap(landing.getWindow().getDecorView(), "密码登录");
         LoginActivity login = Screens.openNext();
         ((TextView) login.findViewById(R.id.edit_phone)).setText(PHONE);
         ((TextView) login.findViewById(R.id.edit_pwd)).setText("abcdef");
@@ -193,16 +175,16 @@ public class SettingsTest {
         AppCompatActivity page = Screens.openNext();
         assertEquals(type, page.getClass());
         assertEquals(page.getString(title), page.getSupportActionBar().getTitle().toString());
-        assertTrue(shows(page, page.getString(content)));
+        assertNotNull(find(page.getWindow().getDecorView(), page.getString(content)));
         shadowOf(page).clickMenuItem(android.R.id.home);
         assertTrue(page.isFinishing());
     }
 
     @Test
     public void aboutUsAndSafeDrivingOpenAndGoBack() throws Exception {
-        click(settings(), "关于我们");
+        tap(settings().getWindow().getDecorView(), "关于我们");
         opensAndGoesBack(AboutUsActivity.class, R.string.about_us, R.string.about_us_content);
-        click(main(), "安全驾驶");
+        tap(main().getWindow().getDecorView(), "安全驾驶");
         opensAndGoesBack(SafeDriveActivity.class, R.string.safe_drive, R.string.safe_drive_content);
     }
 }

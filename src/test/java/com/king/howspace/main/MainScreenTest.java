@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -65,22 +64,10 @@ public class MainScreenTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
-    static View find(View v, String s) {
-        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View t = find(((ViewGroup) v).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    /** Clicks the nearest view holding a click listener around the text. */
+    /** Taps the text; returns the activity that starts. */
     static Intent click(View root, String s) {
-        View v = find(root, s);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
         shadowOf((Application) ApplicationProvider.getApplicationContext()).clearNextStartedActivities();
-        v.performClick();
-        Screens.idle();
+        Screens.tap(root, s);
         return Screens.next();
     }
 
@@ -119,7 +106,7 @@ public class MainScreenTest {
             assertEquals((i + 1) % 3, pager.getCurrentItem());
             assertTrue(main.findViewById(tabs[i]).isSelected());
         }
-        assertNotNull(find(page(main, MineFragment.class).getView(), "用户8000"));
+        assertNotNull(Screens.find(page(main, MineFragment.class).getView(), "用户8000"));
 
         TextView change = main.findViewById(R.id.btn_change);
         NoScrollViewPager home = page(main, HomeContainerFragment.class).getView().findViewById(R.id.container_pager);

@@ -1,5 +1,7 @@
 package com.king.howspace.proof;
 
+import static com.king.howspace.Screens.find;
+import static com.king.howspace.Screens.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +18,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -88,24 +89,6 @@ public class ProofTest {
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(cam, capture);
         Screens.login(stub.server, PHONE);
-    }
-
-    static View find(View v, String s) {
-        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View t = find(((ViewGroup) v).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    /** Taps the text (or the clickable view holding it) in a view tree. */
-    static void tap(View root, String s) {
-        View v = find(root, s);
-        assertNotNull(s, v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        Screens.idle();
     }
 
     static void busy() throws InterruptedException {
