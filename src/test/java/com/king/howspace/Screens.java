@@ -80,6 +80,11 @@ public final class Screens {
     public static void tap(View root, String text) {
         View v = find(root, text);
         assertNotNull(text, v);
+        tap(v);
+    }
+
+    /** Taps the view, or its nearest parent that handles taps, and runs what it posts. */
+    public static void tap(View v) {
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         idle();

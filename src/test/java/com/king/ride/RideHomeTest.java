@@ -1,7 +1,7 @@
 package com.king.ride;
 
 import static com.king.howspace.Screens.tap;
-import static com.king.ride.Ui.tap;
+import static com.king.howspace.Screens.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

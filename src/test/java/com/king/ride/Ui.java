@@ -31,13 +31,6 @@ final class Ui {
         return null;
     }
 
-    /** Taps the view, or its nearest parent that handles taps, and runs what it posts. */
-    static void tap(View v) {
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        Screens.idle();
-    }
-
     /** The user refuses the system's permission prompt; returns the permissions it asked for. */
     static List<String> deny(Activity a) {
         Screens.next();

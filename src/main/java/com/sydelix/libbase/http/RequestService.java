@@ -79,7 +79,8 @@ public class RequestService {
         return execute(new Request.Builder().url(builder.build()).get(), callback);
     }
 
-    private <T> Disposable execute(Request.Builder builder, BaseHttpCallback<T> callback) {
+    /** Sends the request with the stored token and reports the reply; HttpUtils' uploads go through it too. */
+    public <T> Disposable execute(Request.Builder builder, BaseHttpCallback<T> callback) {
         String token = StorageUtil.getInstance().getString("newToken");
         if (!TextUtils.isEmpty(token)) {
             builder.header("token", token);
