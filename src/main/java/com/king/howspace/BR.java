@@ -46,4 +46,6 @@ public class BR {
   public static final int post_addr = 17;
 
   public static final int adInfo = 18;
+
+  public static final int presenter = 19;
 }

@@ -8,10 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.king.howspace.databinding.ActivityForgetPwdBindingImpl;
 import com.king.howspace.databinding.ActivityMainBindingImpl;
 import com.king.howspace.databinding.ActivityProofBindingImpl;
+import com.king.howspace.databinding.FragmentHomeBindingImpl;
 import com.king.howspace.databinding.FragmentHomeContrainerBindingImpl;
 import com.king.howspace.databinding.FragmentMineBindingImpl;
+import com.king.howspace.databinding.FragmentSafeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,21 +24,30 @@ import java.util.List;
  * The app module's mapper: its own layouts, then every module mapper as a dependency.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYMAIN = 1;
+  private static final int LAYOUT_ACTIVITYFORGETPWD = 1;
 
-  private static final int LAYOUT_ACTIVITYPROOF = 2;
+  private static final int LAYOUT_ACTIVITYMAIN = 2;
 
-  private static final int LAYOUT_FRAGMENTHOMECONTRAINER = 3;
+  private static final int LAYOUT_ACTIVITYPROOF = 3;
 
-  private static final int LAYOUT_FRAGMENTMINE = 4;
+  private static final int LAYOUT_FRAGMENTHOME = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_FRAGMENTHOMECONTRAINER = 5;
+
+  private static final int LAYOUT_FRAGMENTMINE = 6;
+
+  private static final int LAYOUT_FRAGMENTSAFE = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forget_pwd, LAYOUT_ACTIVITYFORGETPWD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_proof, LAYOUT_ACTIVITYPROOF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_contrainer, LAYOUT_FRAGMENTHOMECONTRAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_safe, LAYOUT_FRAGMENTSAFE);
   }
 
   @Override
@@ -47,6 +59,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYFORGETPWD: {
+          if ("layout/activity_forget_pwd_0".equals(tag)) {
+            return new ActivityForgetPwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forget_pwd is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
@@ -59,6 +77,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_proof is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTHOMECONTRAINER: {
           if ("layout/fragment_home_contrainer_0".equals(tag)) {
             return new FragmentHomeContrainerBindingImpl(component, view);
@@ -70,6 +94,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentMineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSAFE: {
+          if ("layout/fragment_safe_0".equals(tag)) {
+            return new FragmentSafeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_safe is invalid. Received: " + tag);
         }
       }
     }
@@ -111,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(19);
+    static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       // Names by the ids of com.king.howspace.BR.
@@ -134,17 +164,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(16, "pay_type");
       sKeys.put(17, "post_addr");
       sKeys.put(18, "adInfo");
+      sKeys.put(19, "presenter");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
+      sKeys.put("layout/activity_forget_pwd_0", R.layout.activity_forget_pwd);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
       sKeys.put("layout/activity_proof_0", R.layout.activity_proof);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
       sKeys.put("layout/fragment_home_contrainer_0", R.layout.fragment_home_contrainer);
       sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/fragment_safe_0", R.layout.fragment_safe);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.king.howspace.about;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -14,6 +16,10 @@ import com.sydelix.libbase.base.BaseActivity;
  */
 @Route(path = "/about/act/about")
 public class AboutUsActivity extends BaseActivity<ViewDataBinding> {
+
+    public static void startAboutUs(Activity activity) {
+        activity.startActivity(new Intent(activity, AboutUsActivity.class));
+    }
 
     @Override
     protected int getLayoutId() {

@@ -1,9 +1,11 @@
 package com.king.howspace.about;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.king.howspace.R;
@@ -14,6 +16,10 @@ import com.sydelix.libbase.base.BaseActivity;
  */
 @Route(path = "/safe/act/safe")
 public class SafeDriveActivity extends BaseActivity<ViewDataBinding> {
+
+    public static void startSafe(FragmentActivity activity) {
+        activity.startActivity(new Intent(activity, SafeDriveActivity.class));
+    }
 
     @Override
     protected int getLayoutId() {

@@ -1,10 +1,12 @@
 package com.king.howspace.browser;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -21,6 +23,10 @@ public class BrowserActivity extends BaseActivity<ViewDataBinding> {
     String title;
     @Autowired
     String url;
+
+    public static void startBrowser(FragmentActivity activity, String title, String url) {
+        activity.startActivity(new Intent(activity, BrowserActivity.class).putExtra("title", title).putExtra("url", url));
+    }
 
     @Override
     protected int getLayoutId() {

@@ -1,9 +1,12 @@
 package com.king.howspace.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -32,6 +35,11 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
     private HomeContainerFragment homeContainerFragment;
     private FragmentAdapter mAdapter;
     private NoScrollViewPager mPager;
+
+    public static void startMain(FragmentActivity activity) {
+        activity.startActivity(new Intent(activity, MainActivity.class));
+    }
+
     @Override
     protected MainViewModel initViewModel() {
         return VMProviders(this, MainViewModel.class);

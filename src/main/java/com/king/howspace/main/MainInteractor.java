@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.sydelix.libbase.http.BaseHttpCallback;
 import com.sydelix.libbase.http.BaseResponse;
 import com.sydelix.libbase.http.RequestService;
-import com.king.howspace.model.UpdateInfo;
+import com.sydelix.libbase.bean.UpdateInfo;
 
 import io.reactivex.disposables.Disposable;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.sydelix.common.lib.BasePresenterIml;
 import com.sydelix.common.util.StorageUtil;
-import com.king.howspace.model.UpdateInfo;
+import com.sydelix.libbase.bean.UpdateInfo;
 
 public class MainPresenter extends BasePresenterIml<MainView>
 implements MainInteractor.OnMainFinishListener {

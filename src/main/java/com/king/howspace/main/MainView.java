@@ -1,7 +1,7 @@
 package com.king.howspace.main;
 
 import com.sydelix.common.lib.BaseView;
-import com.king.howspace.model.UpdateInfo;
+import com.sydelix.libbase.bean.UpdateInfo;
 
 public interface MainView extends BaseView {
     /**

@@ -1,6 +1,7 @@
 package com.king.howspace.proof;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -41,6 +42,10 @@ import java.util.Locale;
 
 @Route(path = "/proof/act/proof")
 public class ProofActivity extends BaseMvvmActivity<ActivityProofBinding, ProofViewModel> {
+
+    public static void startProof(Activity activity) {
+        activity.startActivity(new Intent(activity, ProofActivity.class));
+    }
 
     /**
      * Request code for the system camera capture of the car-body photo; onActivityResult checks

@@ -10,7 +10,7 @@ import com.sydelix.libbase.http.BaseResponse;
 import com.sydelix.libbase.http.RequestService;
 import com.king.howspace.model.AuthInfo;
 import com.king.howspace.model.CarColor;
-import com.king.howspace.model.LoginInfo;
+import com.king.account.bean.LoginInfo;
 
 import io.reactivex.disposables.Disposable;
 

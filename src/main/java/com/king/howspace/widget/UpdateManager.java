@@ -6,7 +6,7 @@ import android.graphics.Color;
 import com.sydelix.common.update.DownloadManager;
 import com.sydelix.common.update.UpdateConfiguration;
 import com.king.howspace.R;
-import com.king.howspace.model.UpdateInfo;
+import com.sydelix.libbase.bean.UpdateInfo;
 
 public class UpdateManager {
     private static UpdateManager updateManager;

@@ -10,9 +10,9 @@ import com.sydelix.common.util.StorageUtil;
 import com.sydelix.libbase.BaseActivity;
 import com.king.howspace.R;
 import com.king.howspace.about.AboutUsActivity;
-import com.king.howspace.account.login.setpassword.SetPwdActivity;
+import com.king.account.SetPwdActivity;
 import com.king.howspace.databinding.ActivitySettingBinding;
-import com.king.howspace.model.UpdateInfo;
+import com.sydelix.libbase.bean.UpdateInfo;
 import com.king.howspace.splash.SplashActivity;
 import com.king.howspace.widget.UpdateManager;
 

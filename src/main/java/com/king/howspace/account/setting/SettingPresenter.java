@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.sydelix.common.lib.BasePresenterIml;
-import com.king.howspace.model.UpdateInfo;
+import com.sydelix.libbase.bean.UpdateInfo;
 
 public class SettingPresenter extends BasePresenterIml<SettingView> implements SettingInteractor.OnSettingListener {
 

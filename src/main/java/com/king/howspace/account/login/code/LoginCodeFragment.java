@@ -5,8 +5,11 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.sydelix.libbase.BaseFragment;
+import com.king.account.LoginCodeInteractor;
+import com.king.account.LoginCodePresenter;
+import com.king.account.LoginCodeView;
 import com.king.howspace.R;
-import com.king.howspace.account.login.identify_code.IdentifyCodeActivity;
+import com.king.account.IdentifyCodeActivity;
 import com.king.howspace.browser.BrowserActivity;
 import com.king.howspace.databinding.FragmentCodeLoginBinding;
 

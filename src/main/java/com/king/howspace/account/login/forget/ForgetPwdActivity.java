@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.sydelix.common.util.StatusBarUtil;
 import com.sydelix.libbase.BaseActivity;
 import com.king.howspace.R;
-import com.king.howspace.account.login.identify_code.IdentifyCodeActivity;
+import com.king.account.IdentifyCodeActivity;
 import com.king.howspace.databinding.ActivityForgetPwdBinding;
 
 /**

@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import com.sydelix.common.util.AppManager;
 import com.sydelix.libbase.BaseFragment;
+import com.king.account.LoginPwdInteractor;
+import com.king.account.LoginPwdPresenter;
+import com.king.account.LoginPwdView;
 import com.king.howspace.R;
 import com.king.howspace.account.login.forget.ForgetPwdActivity;
 import com.king.howspace.databinding.FragmentPwdLoginBinding;
