@@ -122,7 +122,8 @@ public class IdentifyCodeActivity extends BaseActivity<IdentifyPresenter, Activi
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        // Disposed with the presenter when the screen is destroyed.
+                        mPresenter.addDisposable(d);
                     }
 
                     @Override

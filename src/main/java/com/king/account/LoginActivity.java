@@ -49,6 +49,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityCodeLogi
             fromPos = getIntent().getIntExtra("pos", 0);
         } else {
             fromPos = savedInstanceState.getInt("pos");
+            // The fragment manager has restored the fragments; they are shown and hidden again
+            // instead of adding new ones over them.
+            loginCodeFragment = (CodeLoginFragment) getSupportFragmentManager().findFragmentByTag("code");
+            loginPwdFragment = (PwdLoginFragment) getSupportFragmentManager().findFragmentByTag("pwd");
         }
 
         mPresenter.switchLogin(fromPos);
@@ -142,7 +146,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityCodeLogi
                 getBinding().tvLoginStatus.setText("密码登录");
                 if (loginCodeFragment == null) {
                     loginCodeFragment = new CodeLoginFragment();
-                    transaction.add(R.id.fl_login_container, loginCodeFragment);
+                    transaction.add(R.id.fl_login_container, loginCodeFragment, "code");
                 } else {
                     transaction.show(loginCodeFragment);
                 }
@@ -151,7 +155,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityCodeLogi
                 getBinding().tvLoginStatus.setText("免密登录");
                 if (loginPwdFragment == null) {
                     loginPwdFragment = new PwdLoginFragment();
-                    transaction.add(R.id.fl_login_container, loginPwdFragment);
+                    transaction.add(R.id.fl_login_container, loginPwdFragment, "pwd");
                 } else {
                     transaction.show(loginPwdFragment);
                 }

@@ -25,9 +25,9 @@ public class SetPwdPresenter extends BasePresenterIml<SetPwdView> implements Set
                 return;
             }
             mView.showProgress();
-            // vPwd equals newPwd at this point, so either one can be sent. The Disposable is not
-            // tracked.
-            setPwdInteractor.postPwd(context,vPwd,this);
+            // vPwd equals newPwd at this point, so either one can be sent. The Disposable is
+            // disposed with the presenter.
+            addDisposable(setPwdInteractor.postPwd(context,vPwd,this));
         }
 
     }

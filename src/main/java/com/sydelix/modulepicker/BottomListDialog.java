@@ -68,6 +68,7 @@ public class BottomListDialog {
         bindContainerView(mContainerNumber4, builder.onVehicleKeyListener);
 
         bottomSheetDialog.setContentView(mView);
+        bottomSheetDialog.setCancelable(builder.isCancelable);
         // The sheet is already visible before build() returns.
         bottomSheetDialog.show();
         return bottomSheetDialog;

@@ -8,11 +8,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.king.account.fragment.CodeLoginFragment;
+import com.king.account.fragment.PwdLoginFragment;
+import com.king.howspace.account.login.code.LoginCodeFragment;
 import com.king.howspace.Screens;
 import com.king.howspace.StubServerRule;
 import com.king.howspace.browser.BrowserActivity;
@@ -21,10 +26,16 @@ import com.king.howspace.main.MainRequest;
 import com.sydelix.common.util.StorageUtil;
 import com.sydelix.libbase.http.ResultCallback;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +98,41 @@ public class LoginTest {
                 assertTrue(next.getStringExtra("url").endsWith(link[1]));
             }
         }
+        // the old code-login page links the same two pages
+        OldCodeLogin old = new OldCodeLogin();
+        landing.getSupportFragmentManager().beginTransaction().add(old, null).commitNow();
+        old.showProtocol();
+        assertTrue(Screens.next().getStringExtra("url").endsWith("/h5/user_agreement"));
+        old.showPolicy();
+        assertTrue(Screens.next().getStringExtra("url").endsWith("/h5/privacy_policy"));
+    }
+
+    /** Its own binding class is not the one this build makes for the layout of that name, so its layout set-up is skipped. */
+    public static class OldCodeLogin extends LoginCodeFragment {
+        @Override
+        protected void layoutInit(Bundle savedInstanceState) {
+        }
+    }
+
+    /** Recreated (e.g. rotated), the screen shows the restored form alone, and switching still shows one. */
+    @Test
+    public void recreatedLoginShowsOneForm() throws Exception {
+        ARouter.getInstance().build("/account/act/login").withInt("pos", 0).navigation();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, Screens.next()).setup();
+        Screens.tap(screen.get().findViewById(R.id.tv_login_status));
+        screen.recreate();
+        Screens.idle();
+        assertEquals(Arrays.asList(PwdLoginFragment.class), shownForms(screen.get()));
+        Screens.tap(screen.get().findViewById(R.id.tv_login_status));
+        assertEquals(Arrays.asList(CodeLoginFragment.class), shownForms(screen.get()));
+    }
+
+    private static List<Class<?>> shownForms(LoginActivity login) {
+        List<Class<?>> shown = new ArrayList<>();
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_login_container && !f.isHidden()) shown.add(f.getClass());
+        }
+        return shown;
     }
 
     @Test

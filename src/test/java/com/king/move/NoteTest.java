@@ -201,6 +201,14 @@ public class NoteTest {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // a plain file where the folder goes: nothing can be written, and the user is told so
+        File blocked = new File(Environment.getExternalStorageDirectory(), "HowSpace");
+        assertTrue(blocked.getParentFile().mkdirs() | blocked.createNewFile());
+        tap(screen, "保存正面");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_action_proof).performClick();
+        Screens.idle();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(blocked.delete());
         tap(screen, "保存正面");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_action_proof).performClick();
         Screens.idle();

@@ -14,6 +14,8 @@ import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,15 +24,21 @@ import com.baidu.location.LocationClient;
 import com.king.howspace.Screens;
 import com.king.howspace.StubServerRule;
 import com.king.howspace.browser.BrowserActivity;
+import com.king.howspace.main.safe.SafeFragment;
+import com.king.howspace.main.safe.SafePresenter;
 import com.king.ride.safe.ListContactActivity;
 import com.king.ride.safe.SafeActivity;
 import com.king.ride.safe.SetContactActivity;
 import com.sydelix.common.util.StorageUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,7 +74,8 @@ public class SafetyTest {
 
         tap(safe.getWindow().getDecorView(), "报警 110");
         assertEquals("[android.permission.CALL_PHONE]", Ui.deny(safe).toString());
-        assertNull(Screens.next());
+        // the dialer needs no permission, so it opens all the same
+        dials("110");
         shadowOf(app).grantPermissions("android.permission.CALL_PHONE");
         tap(safe.getWindow().getDecorView(), "报警 110");
         dials("110");
@@ -74,6 +83,40 @@ public class SafetyTest {
         dials("120");
         tap(safe.getWindow().getDecorView(), "交通事故 122");
         dials("122");
+    }
+
+    /** The old safety page dials the same way; a page whose view is made again drops its earlier presenter. */
+    @Test
+    public void oldSafetyPageDialsAndItsRecreatedViewDropsTheEarlierPresenter() throws Exception {
+        OldSafePage page = new OldSafePage();
+        List<SafePresenter> made = page.made;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Screens.idle();
+        tap(page.getView(), "报警 110");
+        Ui.deny(host);
+        dials("110");
+
+        host.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        Screens.idle();
+        assertEquals(2, made.size());
+        shadowOf(app).grantPermissions("android.permission.CALL_PHONE");
+        made.get(0).callPolice(null);
+        Screens.idle();
+        assertNull(Screens.next());
+        tap(page.getView(), "急救 120");
+        dials("120");
+    }
+
+    public static class OldSafePage extends SafeFragment {
+        final List<SafePresenter> made = new ArrayList<>();
+
+        @Override
+        protected SafePresenter createPresenter() {
+            made.add(super.createPresenter());
+            return made.get(made.size() - 1);
+        }
     }
 
     @Test

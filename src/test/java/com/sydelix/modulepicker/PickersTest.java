@@ -26,7 +26,9 @@ import com.sydelix.modulepicker.model.Cat;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,9 +67,16 @@ public class PickersTest {
 
     @Test
     public void brandListHasSectionsTheIndexBarScrollsAndATapReturnsTheBrand() throws Exception {
-        BrandActivity a = open(BrandActivity.class);
+        ActivityController<BrandActivity> screen = Robolectric.buildActivity(BrandActivity.class).setup();
+        Screens.waitFor(() -> ((RecyclerView) screen.get().findViewById(R.id.cp_city_recyclerview)).getAdapter() != null);
+        // turned: the kept list comes back, then the request made again answers to the same list
+        screen.recreate();
+        BrandActivity a = screen.get();
         RecyclerView list = a.findViewById(R.id.cp_city_recyclerview);
-        Screens.waitFor(() -> list.getAdapter() != null);
+        RecyclerView.Adapter<?> kept = list.getAdapter();
+        assertNotNull(kept);
+        Screens.waitFor(() -> list.getAdapter() != kept);
+        assertEquals(2, list.getItemDecorationCount());
         assertEquals(14, list.getAdapter().getItemCount());
         int band = a.getResources().getDimensionPixelSize(R.dimen.cp_section_height);
         Rect gap = new Rect();

@@ -33,11 +33,11 @@ public class RecordItemAdapter extends BaseQuickAdapter<RecrodInfo, BaseViewHold
 
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
             timeStr = formatter.format(date);
-            helper.setText(R.id.tv_move_time, "时间：" + timeStr);
 
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        helper.setText(R.id.tv_move_time, "时间：" + timeStr);
 
     }
 }

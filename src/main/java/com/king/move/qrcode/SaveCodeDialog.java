@@ -132,12 +132,16 @@ public class SaveCodeDialog extends Dialog {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
+            return;
         }
         // 最后通知图库更新
         Uri uri = Uri.fromFile(file);
-        // The media scan is sent and the toast shown even if writing the file failed.
+        // Reached only when the file was written.
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 uri));
         Toast.makeText(context, "已保存到本地相册", Toast.LENGTH_LONG).show();

@@ -232,6 +232,8 @@ public class PassengerHomeFragment extends BaseImmerseFragment<FragmentPassenger
                         // Set on every successful lookup, whichever branch ran above.
                         getViewModel().address.set(reverseGeoCodeResult.getAddressDetail().city + "·" + reverseGeoCodeResult.getAddressDetail().district);
                     }
+                    // One lookup per coder: it is released once it has answered.
+                    mSearch.destroy();
                 }
             });
             mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(mapStatus.target));

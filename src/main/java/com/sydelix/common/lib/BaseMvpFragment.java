@@ -45,7 +45,12 @@ public abstract class BaseMvpFragment<D extends ViewDataBinding,T extends BasePr
 
   @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // The presenter is created per view creation, so a recreated view gets a fresh presenter.
+    // The presenter is created per view creation, so a recreated view gets a fresh presenter and
+    // the one of the earlier view is let go as onDestroy would.
+    if (mPresenter != null) {
+      mPresenter.detachView();
+      mPresenter.destroy();
+    }
     mPresenter = createPresenter();
     if (mPresenter != null) {
       mPresenter.attachView(this);

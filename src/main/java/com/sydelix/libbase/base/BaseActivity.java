@@ -210,14 +210,12 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends SwipeBack
 
         getRxPermissions().request(Manifest.permission.CALL_PHONE)
                 .subscribe(granted -> {
-
-                    if (granted){
-                        // ACTION_DIAL only opens the dialer and does not place the call.
+                        // ACTION_DIAL only opens the dialer and does not place the call, so it needs
+                        // no permission and opens whatever the answer.
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         Uri data = Uri.parse("tel:" + phone);
                         intent.setData(data);
                         startActivity(intent);
-                    }
                 });
 
     }

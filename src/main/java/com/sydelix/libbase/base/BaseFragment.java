@@ -149,13 +149,11 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
 
         getRxPermissions().request(Manifest.permission.CALL_PHONE)
                 .subscribe(granted -> {
-
-                    if (granted){
+                        // The dialer opens whatever the answer: ACTION_DIAL needs no permission.
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         Uri data = Uri.parse("tel:" + phone);
                         intent.setData(data);
                         startActivity(intent);
-                    }
                 });
 
     }

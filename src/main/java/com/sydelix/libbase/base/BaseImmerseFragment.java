@@ -76,24 +76,24 @@ public abstract class BaseImmerseFragment<DB extends ViewDataBinding, VM extends
      * 注册ViewModel发出的UI事件
      */
     private void registEvent() {
-        // Observers are owned by the fragment, so they stop when it is destroyed and no manual
-        // removal is needed.
-        viewModel.getUC().getStartActivityEvent().observe(this,this::onChanged);
+        // Observers are owned by the fragment's view, so they go with it and a recreated view
+        // (layoutInit runs again) does not add a second set; no manual removal is needed.
+        viewModel.getUC().getStartActivityEvent().observe(getViewLifecycleOwner(),this::onChanged);
 
         // getActivity() is null once the fragment is detached, so this only works while attached.
-        viewModel.getUC().getFinishEvent().observe(this,aVoid -> getActivity().finish());
+        viewModel.getUC().getFinishEvent().observe(getViewLifecycleOwner(),aVoid -> getActivity().finish());
 
-        viewModel.getUC().getShowNoticeEvent().observe(this,this::showMessage);
+        viewModel.getUC().getShowNoticeEvent().observe(getViewLifecycleOwner(),this::showMessage);
 
-        viewModel.getUC().getShowProgressDialogEvent().observe(this,this::showProgress);
+        viewModel.getUC().getShowProgressDialogEvent().observe(getViewLifecycleOwner(),this::showProgress);
 
-        viewModel.getUC().getDismissProgressDialogEvent().observe(this,aVoid -> dismissProgress());
+        viewModel.getUC().getDismissProgressDialogEvent().observe(getViewLifecycleOwner(),aVoid -> dismissProgress());
 
-        viewModel.getUC().getFinishAllEvent().observe(this,aVoid -> finishAll());
+        viewModel.getUC().getFinishAllEvent().observe(getViewLifecycleOwner(),aVoid -> finishAll());
 
-        viewModel.getUC().getCallEvent().observe(this,this::callPhone);
+        viewModel.getUC().getCallEvent().observe(getViewLifecycleOwner(),this::callPhone);
 
-        viewModel.getUC().getDoStatusEvent().observe(this,this::doStatusEvent);
+        viewModel.getUC().getDoStatusEvent().observe(getViewLifecycleOwner(),this::doStatusEvent);
     }
 
 

@@ -49,14 +49,17 @@ public class BrandActivity extends BaseMvvmActivity<ActivityBrandBinding, BrandV
     }
 
     /**
-     * Runs on every LiveData emission, and each run adds two more item decorations to the same
-     * RecyclerView, so repeated emissions stack the section headers and dividers.
+     * Runs on every LiveData emission; the decorations of an earlier emission are taken off first,
+     * so repeated emissions (e.g. after rotation) do not stack the section headers and dividers.
      */
     public void showBrand(List<Cat> data) {
         // 这里要利用LinearLayoutManager初始化RecyclerView
         final LinearLayoutManager manager = new LinearLayoutManager(BrandActivity.this, LinearLayoutManager.VERTICAL, false);
         getViewBinding().cpCityRecyclerview.setLayoutManager(manager);
         getViewBinding().cpCityRecyclerview.setHasFixedSize(true);
+        while (getViewBinding().cpCityRecyclerview.getItemDecorationCount() > 0) {
+            getViewBinding().cpCityRecyclerview.removeItemDecorationAt(0);
+        }
         // The indices set the drawing order: section headers are at 0, dividers at 1.
         getViewBinding().cpCityRecyclerview.addItemDecoration(new SectionItemDecoration(BrandActivity.this, data), 0);
         getViewBinding().cpCityRecyclerview.addItemDecoration(new DividerItemDecoration(BrandActivity.this), 1);
@@ -80,11 +83,11 @@ public class BrandActivity extends BaseMvvmActivity<ActivityBrandBinding, BrandV
 
     /**
      * The position argument is ignored; the adapter finds the target by section name. mAdapter
-     * stays null until the first data arrives.
+     * stays null until the first data arrives, and a touch on the bar before that does nothing.
      */
     @Override
     public void onIndexChanged(String section, int position) {
-        mAdapter.scrollToSection(section);
+        if (mAdapter != null) mAdapter.scrollToSection(section);
     }
 
     @Override

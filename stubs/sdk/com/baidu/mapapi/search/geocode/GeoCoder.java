@@ -28,6 +28,11 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    /** Releases the coder: an answer still on its way is dropped. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** Answers on the main thread; false when the option has no point. */
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         LatLng at = option.location;

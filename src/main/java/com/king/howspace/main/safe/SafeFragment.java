@@ -48,15 +48,14 @@ implements SafeView {
 
    @Override
     public void call(String phoneNum) {
-       // Waits for CALL_PHONE before opening the dialer; if it is refused nothing happens.
+       // Asks for CALL_PHONE, then opens the dialer whatever the answer: ACTION_DIAL needs no
+       // permission.
        getRxPermissions().request("android.permission.CALL_PHONE")
                .subscribe(aBoolean -> {
-                   if(aBoolean){
                        Intent intent = new Intent(Intent.ACTION_DIAL);
                        Uri data = Uri.parse("tel:" + phoneNum);
                        intent.setData(data);
                        startActivity(intent);
-                   }
                });
 
     }

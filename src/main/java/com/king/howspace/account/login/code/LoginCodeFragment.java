@@ -58,7 +58,7 @@ public class LoginCodeFragment extends BaseFragment<FragmentCodeLoginBinding, Lo
 
     @Override
     public void showPolicy() {
-        BrowserActivity.startBrowser(getActivity(), "隐私政策", "https://api.sample-host.example/h5/user_agreement");
+        BrowserActivity.startBrowser(getActivity(), "隐私政策", "https://api.sample-host.example/h5/privacy_policy");
     }
 
     @Override
