@@ -15,7 +15,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -114,8 +113,9 @@ public class SafetyTest {
 
         @Override
         protected SafePresenter createPresenter() {
-            made.add(super.createPresenter());
-            return made.get(made.size() - 1);
+            SafePresenter presenter = super.createPresenter();
+            made.add(presenter);
+            return presenter;
         }
     }
 
