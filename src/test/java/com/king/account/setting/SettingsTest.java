@@ -63,7 +63,8 @@ public class SettingsTest {
     }
 
     private void waitServer(String key, Object value) throws InterruptedException {
-        Screens.waitFor(() -> value.equals(server(stub, key)));
+        // the server stores the value before the app has its answer; the app's answer closes the progress
+        Screens.waitFor(() -> value.equals(server(stub, key)) && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(value, server(stub, key));
     }
 

@@ -184,12 +184,12 @@ public class MainScreenTest {
         Uri uri = Uri.parse("content://media/external/images/media/7");
         shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        Screens.waitFor(() -> stub.server.user("13800138000").get("photo") != null);
+        Screens.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         byte[] jpeg = new OkHttpClient().newCall(new Request.Builder().url(stub.server.baseUrl() + "/image/"
                 + stub.server.user("13800138000").get("photo")).build()).execute().body().bytes();
         assertEquals((byte) 0xFF, jpeg[0]);
         assertEquals((byte) 0xD8, jpeg[1]);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
