@@ -51,6 +51,8 @@ public class UpdateManager {
     private Disposable checkVersion(final boolean isShow,final Context mContext) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("system", "android");
+        // this check's own container; a later check replaces the field with its own
+        final CompositeDisposable requests = compositeDisposable;
 
         return RequestService.getInstance()
                 .post("https://api.carpool.example/dict/version", map, new BaseHttpCallback<UpdateInfo>(
@@ -61,9 +63,9 @@ public class UpdateManager {
                     public void success(int code, String msg, UpdateInfo data) {
 
                         // Clearing disposes the finished request and prevents any further
-                        // callbacks from it.
-                        if (compositeDisposable != null) {
-                            compositeDisposable.clear();
+                        // callbacks from it; a later check's pending request is left alone.
+                        if (requests != null) {
+                            requests.clear();
                         }
                         configuration = new UpdateConfiguration()
                                 .setEnableLog(true)

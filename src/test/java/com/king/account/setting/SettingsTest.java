@@ -62,6 +62,7 @@ public class SettingsTest {
         return Screens.openNext();
     }
 
+    /** The server stores the value before the app has its answer: callers then wait for the app's own store. */
     private void waitServer(String key, Object value) throws InterruptedException {
         // the server stores the value before the app has its answer; the app's answer closes the progress
         Screens.waitFor(() -> value.equals(server(stub, key)) && !ShadowDialog.getLatestDialog().isShowing());
@@ -87,11 +88,13 @@ public class SettingsTest {
             edit.setError(null);
         }
         waitServer("nickname", "小王");
+        Screens.waitFor(() -> "小王".equals(StorageUtil.getInstance().getString("nickname")));
         assertEquals("小王", StorageUtil.getInstance().getString("nickname"));
         assertTrue(find(v, "小王") != null && find(main.getWindow().getDecorView(), "小王") != null);
 
         find(v, "女").performClick();
         waitServer("sex", 0);
+        Screens.waitFor(() -> StorageUtil.getInstance().getInteger("gender") == 0);
         assertFalse(((CheckBox) find(v, "男")).isChecked());
         assertEquals(0, StorageUtil.getInstance().getInteger("gender"));
 
@@ -101,6 +104,7 @@ public class SettingsTest {
         date.updateDate(1990, 4, 9);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitServer("birthday", "1990-05-09");
+        Screens.waitFor(() -> "1990年05月09日".equals(StorageUtil.getInstance().getString("birth")));
         assertNotNull(find(v, "1990年05月09日"));
         assertEquals("1990年05月09日", StorageUtil.getInstance().getString("birth"));
 
@@ -122,8 +126,12 @@ public class SettingsTest {
     @Test
     public void failedSaveShowsTheServerMessageAndNewestVersionIsSaid() throws Exception {
         SettingActivity s = settings();
-        tap(s.getWindow().getDecorView(), "v1.0");
-        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        // a check asked while an earlier one is pending is answered too
+        TextView version = find(s.getWindow().getDecorView(), "v1.0");
+        version.performClick();
+        version.performClick();
+        Screens.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         StorageUtil.getInstance().push("newToken", "expired");
         find(s.getWindow().getDecorView(), "女").performClick();

@@ -206,6 +206,7 @@ public class MainScreenTest {
         MainActivity main = main();
         // as on a device, the app's external files lie in external storage (the FileProvider's root)
         ShadowEnvironment.setExternalStorageDirectory(main.getExternalFilesDir(null).toPath().resolve("../../../.."));
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("修复若干问题", shadowOf(dialog).getMessage().toString());

@@ -192,6 +192,8 @@ public class ProofTest {
 
         p = reopen();
         Button submit = p.findViewById(R.id.submit_auth);
+        // the colours, asked for first, may close the progress before the audit is shown
+        Screens.waitFor(() -> "审核中".equals(submit.getText().toString()));
         assertEquals("审核中", submit.getText().toString());
         assertFalse(submit.isEnabled() || p.findViewById(R.id.edit_car_number).isEnabled());
         assertEquals("浙B X1234 宝马 红色", text(p, R.id.action_choose_place) + " " + text(p, R.id.edit_car_number)
@@ -202,7 +204,9 @@ public class ProofTest {
         assertNotNull(body.getDrawable());
 
         stub.server.reject(PHONE, "照片不清晰");
-        p = reopen();
+        ProofActivity rejected = reopen();
+        Screens.waitFor(() -> "重新提交".equals(text(rejected, R.id.submit_auth)));
+        p = rejected;
         assertEquals("认证失败:照片不清晰", text(p, R.id.tv_auth_status));
         assertEquals("重新提交", text(p, R.id.submit_auth));
         assertTrue(p.findViewById(R.id.submit_auth).isEnabled());
