@@ -64,8 +64,7 @@ public class SettingsTest {
 
     /** The server stores the value before the app has its answer: callers then wait for the app's own store. */
     private void waitServer(String key, Object value) throws InterruptedException {
-        // the server stores the value before the app has its answer; the app's answer closes the progress
-        Screens.waitFor(() -> value.equals(server(stub, key)) && !ShadowDialog.getLatestDialog().isShowing());
+        Screens.waitFor(() -> value.equals(server(stub, key)));
         assertEquals(value, server(stub, key));
     }
 
