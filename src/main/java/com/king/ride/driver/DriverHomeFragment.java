@@ -59,19 +59,19 @@ public class DriverHomeFragment extends BaseImmerseFragment<FragmentDriverBindin
     }
 
     @Override
-    protected void locationResult(BDLocation result, String address, String locationDescribe, String sematic, String province, String city, String district) {
-        super.locationResult(result, address, locationDescribe, sematic, province, city, district);
+    protected void locationResult(BDLocation bdLocation, String locationDescribe, String addrStr, String province, String city, String district, String street) {
+        super.locationResult(bdLocation, locationDescribe, addrStr, province, city, district, street);
         // get() returns a Boolean that is unboxed here, so driverInterCity must hold a value or
-        // this line throws. In inter-city mode only the street address is shown. Otherwise
-        // province and city are prefixed: "A" "·" "B" "addr" becomes "A·Baddr".
+        // this line throws. In inter-city mode only the location description is shown. Otherwise
+        // city and district are prefixed: "A" "·" "B" "desc" becomes "A·Bdesc".
         if (getViewModel().driverInterCity.get()) {
-            getViewModel().dLocation.set(address);
+            getViewModel().dLocation.set(locationDescribe);
         } else {
-            getViewModel().dLocation.set(province + "·" + city + address);
+            getViewModel().dLocation.set(city + "·" + district + locationDescribe);
         }
         // dArea and dAddress are filled whatever the mode is.
-        getViewModel().dArea.set(province + "·" + city);
-        getViewModel().dAddress.set(address);
+        getViewModel().dArea.set(city + "·" + district);
+        getViewModel().dAddress.set(locationDescribe);
     }
 
     @Override

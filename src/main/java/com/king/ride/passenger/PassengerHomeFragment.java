@@ -134,9 +134,9 @@ public class PassengerHomeFragment extends BaseImmerseFragment<FragmentPassenger
     private Marker marker;
 
     @Override
-    protected void locationResult(BDLocation bdLocation, String country, String province, String city, String town,
-                                  String address, String floor) {
-        super.locationResult(bdLocation, country, province, city, town, address, floor);
+    protected void locationResult(BDLocation bdLocation, String locationDescribe, String addrStr, String province, String city,
+                                  String district, String street) {
+        super.locationResult(bdLocation, locationDescribe, addrStr, province, city, district, street);
         // Ignores fixes that arrive with no location or after the map view is destroyed.
         if (bdLocation == null || mMapView == null) {
             return;

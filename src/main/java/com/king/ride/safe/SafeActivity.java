@@ -41,9 +41,9 @@ public class SafeActivity extends BaseMvvmActivity<ActivitySafeCenterBinding, Sa
     }
 
     @Override
-    protected void locationResult(BDLocation location, String latitude, String address, String city, String street, String adCode,  String direction) {
-        super.locationResult(location, latitude, address, city, street, adCode, direction);
+    protected void locationResult(BDLocation bdLocation, String locationDescribe, String addrStr, String province, String city, String district,  String street) {
+        super.locationResult(bdLocation, locationDescribe, addrStr, province, city, district, street);
         // Replaces the placeholder text with the resolved address on the bound field.
-        getViewModel().location.set(address);
+        getViewModel().location.set(addrStr);
     }
 }
