@@ -42,9 +42,8 @@ public class CommonAskActivity extends BaseActivity<ActivityCommonAskBinding> {
         if (StorageUtil.getInstance().getBoolean("is_driver")) {
             getViewBinding().ryAsk.setAdapter(new AskAdapter(driverAsk()));
         } else {
-            // The passenger list is built by driverPassenger. Despite the name, it holds the
-            // passenger-facing questions and is the one shown whenever the flag is not true.
-            getViewBinding().ryAsk.setAdapter(new AskAdapter(driverPassenger()));
+            // The passenger list is the one shown whenever the flag is not true.
+            getViewBinding().ryAsk.setAdapter(new AskAdapter(passengerAsk()));
         }
     }
 
@@ -52,7 +51,7 @@ public class CommonAskActivity extends BaseActivity<ActivityCommonAskBinding> {
      * Builds the passenger question list in display order. The list is new on each call, so the
      * adapter owns its own copy.
      */
-    private List<AskItemInfo> driverPassenger() {
+    private List<AskItemInfo> passengerAsk() {
         List<AskItemInfo> askItemInfos = new ArrayList<>();
         // Each entry pairs a title with its answer text and an interpolator for the expand
         // animation. The argument to createInterpolator is passed through as written.
