@@ -59,17 +59,17 @@ public class ColorPickerDialog {
         // Needs builder.activity, which the Builder constructor gets by casting the context to
         // Activity.
         View mView = builder.activity.getLayoutInflater().inflate(R.layout.dialog_color_picker, null);
-        RecyclerView recyclerView = (RecyclerView) mView.findViewById(R.id.ry_color_picker);
+        RecyclerView recyclerView = mView.findViewById(R.id.ry_color_picker);
         // Declares that item changes never resize the RecyclerView. That holds because the list is
         // handed over once and not changed here.
         recyclerView.setHasFixedSize(true);
-        // The span count 3 must match the 3 given to GridItemDecoration below. Otherwise the
+        // The layout manager and GridItemDecoration below must get the same span count, or the
         // spacing is computed for the wrong column count.
-        recyclerView.setLayoutManager(new GridLayoutManager(builder.context, 3, RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(builder.context, GridListAdapter.SPAN_COUNT, RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(
-                new GridItemDecoration(3, builder.context.getResources().getDimensionPixelSize(R.dimen.cp_grid_item_space)));
+                new GridItemDecoration(GridListAdapter.SPAN_COUNT, builder.context.getResources().getDimensionPixelSize(R.dimen.cp_grid_item_space)));
         // Receives whatever list setData stored, or null if setData was never called.
-        GridListAdapter adapter = new GridListAdapter(builder.context, builder.shareNames);
+        GridListAdapter adapter = new GridListAdapter(builder.context, builder.colors);
         adapter.setmColorPickerLisntener(color -> {
             // itemCallback is read from the Builder at tap time without a null check.
             // setOnItemClick must run before the first tap or the tap throws NullPointerException;
@@ -96,7 +96,7 @@ public class ColorPickerDialog {
 
         protected CharSequence title;
         protected CharSequence content;
-        protected List<String> shareNames;
+        protected List<String> colors;
         protected ArrayList<Integer> icons;
         protected Drawable icon;
 
@@ -142,7 +142,7 @@ public class ColorPickerDialog {
         }
 
         public ColorPickerDialog.Builder setData(@NonNull List<String> data) {
-            this.shareNames = data;
+            this.colors = data;
             return this;
         }
 
