@@ -57,9 +57,9 @@ public class BottomListDialog {
         // Requires builder.activity, which the Builder constructor takes by casting the context.
         // Inflating with a null parent means the sheet's container supplies the layout params.
         View mView = builder.activity.getLayoutInflater().inflate(R.layout.dialog_bottom_choose, null);
-        ViewGroup mContainerNumber2 = (ViewGroup) mView.findViewById(R.id.llt_number2);
-        ViewGroup mContainerNumber3 = (ViewGroup) mView.findViewById(R.id.llt_number3);
-        ViewGroup mContainerNumber4 = (ViewGroup) mView.findViewById(R.id.llt_number4);
+        ViewGroup mContainerNumber2 = mView.findViewById(R.id.llt_number2);
+        ViewGroup mContainerNumber3 = mView.findViewById(R.id.llt_number3);
+        ViewGroup mContainerNumber4 = mView.findViewById(R.id.llt_number4);
 
         // All three rows report to the same listener. The listener is captured here, so a listener
         // set on the Builder afterwards is not used.
@@ -78,9 +78,9 @@ public class BottomListDialog {
      * Only direct children that are Buttons get a click handler. Other views, and Buttons nested
      * deeper, are skipped.
      */
-    private void bindContainerView(ViewGroup mContainerNumber2, final OnVehicleKeyListener listener) {
-        for (int i = 0; i < mContainerNumber2.getChildCount(); i++) {
-            View childView = mContainerNumber2.getChildAt(i);
+    private void bindContainerView(ViewGroup container, final OnVehicleKeyListener listener) {
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View childView = container.getChildAt(i);
             if (childView instanceof Button) {
                 Button button = (Button) childView;
                 button.setOnClickListener(v -> {
