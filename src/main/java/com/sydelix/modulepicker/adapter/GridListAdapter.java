@@ -42,12 +42,12 @@ public class GridListAdapter extends RecyclerView.Adapter<GridListAdapter.GridVi
             return;
         }
 
-        int sW = mContext.getResources().getDisplayMetrics().widthPixels;
-        int padding_10 = mContext.getResources().getDimensionPixelSize(R.dimen.cp_grid_item_space);
+        int screenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
+        int itemSpace = mContext.getResources().getDimensionPixelSize(R.dimen.cp_grid_item_space);
         // Width for one cell: screen width minus the default padding, two item spaces and the
         // index bar width, split across SPAN_COUNT columns. With a 1080 px screen and a 60 px
         // total, each cell is (1080 - 60) / 3 = 340 px.
-        int width = (sW - mContext.getResources().getDimensionPixelSize(R.dimen.cp_default_padding) - padding_10 * 2 - mContext.getResources().getDimensionPixelSize(R.dimen.cp_index_bar_width)) / SPAN_COUNT;
+        int width = (screenWidth - mContext.getResources().getDimensionPixelSize(R.dimen.cp_default_padding) - itemSpace * 2 - mContext.getResources().getDimensionPixelSize(R.dimen.cp_index_bar_width)) / SPAN_COUNT;
         ViewGroup.LayoutParams params = holder.container.getLayoutParams();
         params.width = width;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
