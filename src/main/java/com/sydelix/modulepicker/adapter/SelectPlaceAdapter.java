@@ -43,8 +43,7 @@ public class SelectPlaceAdapter extends RecyclerView.Adapter<SelectPlaceAdapter.
     @Override
     public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.place_carnum_item,parent,false);
-        RecyclerHolder recyclerHolder = new RecyclerHolder(view);
-        return recyclerHolder;
+        return new RecyclerHolder(view);
     }
 
     @Override
@@ -78,6 +77,6 @@ public class SelectPlaceAdapter extends RecyclerView.Adapter<SelectPlaceAdapter.
     }
 
     public interface OnItemOnclickListener {
-        void click(String market);
+        void click(String place);
     }
 }

@@ -49,9 +49,9 @@ public class SelectPlaceActivity extends BaseMvvmActivity<ActivitySelectPlaceBin
 
         // The tapped value seeds the builder; the dialog's key callback appends to it, so the
         // result is tap value followed by key.
-        selectPlaceAdapter.setOnItemOnclickListener(holder -> {
+        selectPlaceAdapter.setOnItemOnclickListener(place -> {
 
-            StringBuilder builder = new StringBuilder().append(holder);
+            StringBuilder builder = new StringBuilder().append(place);
             new BottomListDialog.Builder(SelectPlaceActivity.this)
                     .setKeyListener(new BottomListDialog.OnVehicleKeyListener() {
                         @Override
