@@ -11,6 +11,6 @@ public interface InnerListener {
     /**
      * Receives the adapter position and the picked item; implementers here close the picker.
      */
-    void dismiss(int position, Cat city);
+    void dismiss(int position, Cat brand);
 
 }

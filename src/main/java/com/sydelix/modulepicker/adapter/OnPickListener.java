@@ -7,7 +7,7 @@ public interface OnPickListener {
     /**
      * Gives the adapter position and the picked item.
      */
-    void onPick(int position, Cat city);
+    void onPick(int position, Cat brand);
 
     void onLocate();
 

@@ -73,10 +73,10 @@ public class BrandActivity extends BaseMvvmActivity<ActivityBrandBinding, BrandV
     }
 
     @Override
-    public void dismiss(int position, Cat city) {
+    public void dismiss(int position, Cat brand) {
         Intent intent = new Intent();
         // The caller reads the chosen item from the "data" extra when the result is RESULT_OK.
-        intent.putExtra("data", city);
+        intent.putExtra("data", brand);
         setResult(RESULT_OK, intent);
         finish();
     }
