@@ -19,7 +19,7 @@ import java.util.List;
 
 public class BrandViewModel extends BaseViewModel<SelectPlaceReponsitory> {
 
-    private MutableLiveData<List<Cat>> carIfs = new MutableLiveData<>();
+    private MutableLiveData<List<Cat>> catIfs = new MutableLiveData<>();
     public BrandViewModel(@NonNull Application application) {
         super(application);
     }
@@ -29,15 +29,15 @@ public class BrandViewModel extends BaseViewModel<SelectPlaceReponsitory> {
     }
 
     @Override
-    public void success(int flag, String apiName, Object obj) {
-        super.success(flag, apiName, obj);
+    public void success(int flag, String message, Object obj) {
+        super.success(flag, message, obj);
         // Any success callback is treated as a brand list, so an object of another type would fail
         // with a ClassCastException. postValue lets the result be delivered from a background
         // thread.
-        carIfs.postValue((List<Cat>) obj);
+        catIfs.postValue((List<Cat>) obj);
     }
 
     public LiveData<List<Cat>> getCatIfs() {
-        return carIfs;
+        return catIfs;
     }
 }
