@@ -6,8 +6,6 @@ import com.sydelix.common.lib.BasePresenterIml;
 import com.sydelix.modulepicker.model.Cat;
 import com.sydelix.modulepicker.model.CatInfo;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,8 +25,7 @@ public class BrandPresenter extends BasePresenterIml<BrandView> implements Brand
             mView.showProgress();
         }
         // The disposable is tracked so the request can be cancelled along with the presenter.
-        Disposable disposable = brandInteractor.getBrand(context, this);
-        addDisposable(disposable);
+        addDisposable(brandInteractor.getBrand(context, this));
     }
 
 
