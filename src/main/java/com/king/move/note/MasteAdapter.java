@@ -1,7 +1,5 @@
 package com.king.move.note;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sydelix.common.util.ImageLoaderUtil;
@@ -21,7 +19,7 @@ public class MasteAdapter extends BaseQuickAdapter<CommentInfo, BaseViewHolder> 
     protected void convert(BaseViewHolder baseViewHolder, CommentInfo commentInfo) {
         baseViewHolder.setText(R.id.tv_master, commentInfo.userName);
         // Loads the user's picture cropped to a circle, with placeholder 0.
-        ImageLoaderUtil.loadCircle((ImageView) baseViewHolder.itemView.findViewById(R.id.iv_note), commentInfo.userPic, 0);
+        ImageLoaderUtil.loadCircle(baseViewHolder.itemView.findViewById(R.id.iv_note), commentInfo.userPic, 0);
         baseViewHolder.setText(R.id.tv_word, commentInfo.note);
     }
 }

@@ -55,7 +55,7 @@ public class SaveCodeDialog extends Dialog {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_save_code, null);
         setContentView(view);
 
-        CardView cardFront = (CardView) view.findViewById(R.id.card_front);
+        CardView cardFront = view.findViewById(R.id.card_front);
 
         View actionBtn = view.findViewById(R.id.btn_action_proof);
 
@@ -67,14 +67,14 @@ public class SaveCodeDialog extends Dialog {
         });
 
 
-        CodeLayout layout1 = (CodeLayout) view.findViewById(R.id.code_front);
+        CodeLayout codeFront = view.findViewById(R.id.code_front);
 
         if (!TextUtils.isEmpty(cUrl)) {
 
             // With a URL the QR sits on code_bg.png; without one only code_back.png is shown.
-            layout1.setCodeData(SynthesisInfoUtils.getPuzzleInfo(mActivity, "code.json"), SynthesisInfoUtils.getImageFromAssetsFile(mActivity, "code_bg.png"), cUrl);
+            codeFront.setCodeData(SynthesisInfoUtils.getPuzzleInfo(mActivity, "code.json"), SynthesisInfoUtils.getImageFromAssetsFile(mActivity, "code_bg.png"), cUrl);
         } else {
-            layout1.setCodeData(SynthesisInfoUtils.getPuzzleInfo(mActivity, "code.json"), SynthesisInfoUtils.getImageFromAssetsFile(mActivity, "code_back.png"), "");
+            codeFront.setCodeData(SynthesisInfoUtils.getPuzzleInfo(mActivity, "code.json"), SynthesisInfoUtils.getImageFromAssetsFile(mActivity, "code_back.png"), "");
         }
 
 
