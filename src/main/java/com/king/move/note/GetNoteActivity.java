@@ -134,7 +134,7 @@ public class GetNoteActivity extends BaseMvvmActivity<ActivityNoteBinding, NoteV
         masteAdapter.setEnableLoadMore(false);
         getViewBinding().ryMasterList.setAdapter(masteAdapter);
 
-        getViewModel().getDriverList();
+        getViewModel().getPrePayInfo();
 
         getViewBinding().editCarNumber.addTextChangedListener(new GTextWatcher() {
             @Override

@@ -104,7 +104,7 @@ public class NoteViewModel extends BaseViewModel<MoveReponsitory> {
         super(application);
     }
 
-    public void getDriverList() {
+    public void getPrePayInfo() {
         showProgress("加载中...");
         baseRepository.getPrePayInfo(this);
     }
@@ -165,7 +165,7 @@ public class NoteViewModel extends BaseViewModel<MoveReponsitory> {
 
     @Override
     public void error(int flag, String error) {
-        // Clears the loading dialog on failure too, so it never stays up after getDriverList
+        // Clears the loading dialog on failure too, so it never stays up after getPrePayInfo
         // fails.
         super.error(flag, error);
         dismissDialog();
