@@ -20,25 +20,25 @@ public class DialogEmotion extends BaseBottomDialog {
     @Override
     public void bindView(View v) {
         v.findViewById(R.id.tv_cancel).setOnClickListener(view -> dismiss());
-        View mailBtn = v.findViewById(R.id.tv_single);
-        View emailBtn = v.findViewById(R.id.tv_in_love);
-        View photoBtn = v.findViewById(R.id.tv_married);
+        View singleBtn = v.findViewById(R.id.tv_single);
+        View inLoveBtn = v.findViewById(R.id.tv_in_love);
+        View marriedBtn = v.findViewById(R.id.tv_married);
         View secretBtn = v.findViewById(R.id.tv_secret);
         // The callback is read at click time, so it may be set after show. Without a callback a
         // tap does nothing and the dialog stays open.
-        mailBtn.setOnClickListener(view -> {
+        singleBtn.setOnClickListener(view -> {
             if (null != chosenCallback) {
                 chosenCallback.chosen(1);
                 dismiss();
             }
         });
-        emailBtn.setOnClickListener(view -> {
+        inLoveBtn.setOnClickListener(view -> {
             if (null != chosenCallback) {
                 chosenCallback.chosen(2);
                 dismiss();
             }
         });
-        photoBtn.setOnClickListener(view -> {
+        marriedBtn.setOnClickListener(view -> {
             if (null != chosenCallback) {
                 chosenCallback.chosen(3);
                 dismiss();

@@ -69,9 +69,9 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     private void showEmotion() {
-        final DialogEmotion dialoginfo = new DialogEmotion();
-        dialoginfo.show(getSupportFragmentManager());
-        dialoginfo.setChosenCallback(type -> {
+        final DialogEmotion emotionDialog = new DialogEmotion();
+        emotionDialog.show(getSupportFragmentManager());
+        emotionDialog.setChosenCallback(type -> {
             // emotion is set before the request because success stores emotion.get() under
             // "marray".
             getViewModel().emotion.set(type);
@@ -128,11 +128,11 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
         calendar.set(Calendar.MONTH, monthOfYear);
         calendar.set(Calendar.DATE, dayOfMonth);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy年MM月dd日");
+        SimpleDateFormat displayFormat = new SimpleDateFormat("yyyy年MM月dd日");
         String birth = format.format(calendar.getTime());
         // The server gets yyyy-MM-dd, while birthday holds the display form, and success stores
         // that display form under "birth".
         getViewModel().editUserInfo(birth,2);
-        getViewModel().birthday.set(format1.format(calendar.getTime()));
+        getViewModel().birthday.set(displayFormat.format(calendar.getTime()));
     }
 }
