@@ -91,7 +91,7 @@ public class SetPwdActivity extends BaseActivity<SetPwdPresenter, ActivitySetPas
         if (fromPos == 0) {
             finish();
         } else {
-            // These keys match the ones cleared on logout in SettingActivity.
+            // These keys match the ones cleared on logout in SettingViewModel.
             StorageUtil.getInstance().remove("auth", "newToken", "contact_name", "contact_phone");
             SplashActivity.startSplash(this,1);
             // Splash is started before the finish, so one activity always stays alive.

@@ -86,7 +86,7 @@ public class SettingViewModel extends BaseViewModel<UserRequest> {
     public BindingCommand checkVersionCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // mContext is assigned in the constructor after the field initializers. This lambda
+            // mContext is assigned in the constructor after the field initializers. This action
             // reads it only when invoked, by which time it is set.
             UpdateManager.getUpdateManager().checkAppUpdate(mContext,true);
         }
