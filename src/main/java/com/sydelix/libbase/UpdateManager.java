@@ -38,17 +38,17 @@ public class UpdateManager {
      * The context is kept for getPackageName in the success path. Each call replaces
      * compositeDisposable, so an earlier pending request stays outside the new container.
      */
-    public void checkAppUpdate(final Context activity, boolean show) {
-        this.mContext = activity;
+    public void checkAppUpdate(final Context context, boolean show) {
+        this.mContext = context;
 
         compositeDisposable = new CompositeDisposable();
-        compositeDisposable.add(checkVersion(show, activity));
+        compositeDisposable.add(checkVersion(show, context));
     }
 
     /**
      * Sends system=android. The map has capacity 1 because there is only this one entry.
      */
-    private Disposable checkVersion(final boolean isShow,final Context mContext) {
+    private Disposable checkVersion(final boolean isShow,final Context context) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("system", "android");
         // this check's own container; a later check replaces the field with its own
@@ -76,7 +76,7 @@ public class UpdateManager {
                                 .setBreakpointDownload(true)
                                 .setShowNotification(true)
                                 .setForcedUpgrade(data != null && "1".equals(data.getForce()));
-                        manager = DownloadManager.getInstance(mContext);
+                        manager = DownloadManager.getInstance(context);
 
                         // With no data, no download is started.
                         if (data != null) {
