@@ -168,12 +168,12 @@ public abstract class BaseViewModel<T extends BaseRepository> extends AndroidVie
 
     //成功
     @Override
-    public void success(int tag, String result, Object o) {
+    public void success(int tag, String msg, Object data) {
     }
 
     //失败
     @Override
-    public void error(int tag, String error) {
+    public void error(int tag, String msg) {
     }
 
 
