@@ -6,7 +6,7 @@ package com.sydelix.common.widget.toolbar;
 public interface SimpleImmersionOwner {
 
   /**
-   * 是否在 BarInit
+   * Whether the immersive status bar is used; initImmersionBar runs only when true.
    */
   boolean immersionBarEnabled();
 
