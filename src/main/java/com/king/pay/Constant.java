@@ -9,5 +9,5 @@ public class Constant {
     /**
      * Copied into the request as the partner id.
      */
-    public static final String WX_PARENT_ID = "YOUR_WX_PARTNER_ID";
+    public static final String WX_PARTNER_ID = "YOUR_WX_PARTNER_ID";
 }

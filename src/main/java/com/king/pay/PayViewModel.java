@@ -130,7 +130,7 @@ public class PayViewModel extends BaseViewModel<PayReponsitory>
             } else {
                 WXPayReq wxPayReq = new WXPayReq();
                 wxPayReq.setAppId(Constant.WX_APP_ID);
-                wxPayReq.setPartnerId(Constant.WX_PARENT_ID);
+                wxPayReq.setPartnerId(Constant.WX_PARTNER_ID);
                 // The server's order id is sent as the WeChat prepay id.
                 wxPayReq.setPrepayId(info.getOrderid());
                 wxPayReq.setSign(info.getSign());
