@@ -65,9 +65,9 @@ public class PayActivity extends BaseMvvmActivity<LayoutChoosePayBinding, PayVie
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         showBackButton(true);
-        // Injection must come before getInfo, or order is still null and getPay_cash throws.
+        // Injection must come before the view model's init, or order is still null and getPay_cash throws.
         ARouter.getInstance().inject(this);
-        getViewModel().getInfo(this,order);
+        getViewModel().init(this,order);
         getViewBinding().tvPayCash.setText("￥" + order.getPay_cash());
     }
 

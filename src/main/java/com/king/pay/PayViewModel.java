@@ -46,7 +46,7 @@ public class PayViewModel extends BaseViewModel<PayReponsitory>
      * Must be called before submit or any payment callback; until then orderInfo and mAppPay are
      * null.
      */
-    public void getInfo(Activity activity, OrderInfo orderInfo) {
+    public void init(Activity activity, OrderInfo orderInfo) {
         this.orderInfo = orderInfo;
         mAppPay = new AppPay(activity);
         mAppPay.setOnAliPayListener(this);
