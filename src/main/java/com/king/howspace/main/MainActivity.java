@@ -16,6 +16,7 @@ import com.sydelix.libbase.ProofDialog;
 import com.sydelix.libbase.UpdateManager;
 import com.sydelix.libbase.base.BaseImmerseFragment;
 import com.sydelix.libbase.base.BaseMvvmActivity;
+import com.king.howspace.BR;
 import com.king.howspace.R;
 import com.king.howspace.adapter.FragmentAdapter;
 import com.king.howspace.databinding.ActivityMainBinding;
@@ -160,9 +161,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
 
     @Override
     public int initVariableId() {
-        // Id 1 is the variable the layout uses for the view model, the same id the binding accepts
-        // as viewModel.
-        return 1;
+        return BR.viewModel;
     }
 
 }

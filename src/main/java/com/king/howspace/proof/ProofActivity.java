@@ -27,6 +27,7 @@ import com.sydelix.libbase.base.BaseMvvmActivity;
 import com.sydelix.libbase.bean.ActionInfo;
 import com.sydelix.modulepicker.ColorPickerDialog;
 import com.sydelix.modulepicker.model.Cat;
+import com.king.howspace.BR;
 import com.king.howspace.R;
 import com.king.howspace.databinding.ActivityProofBinding;
 import com.king.howspace.model.CarColor;
@@ -209,7 +210,7 @@ public class ProofActivity extends BaseMvvmActivity<ActivityProofBinding, ProofV
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.sydelix.common.util.StorageUtil;
 import com.sydelix.common.widget.NoScrollViewPager;
 import com.sydelix.libbase.base.BaseImmerseFragment;
+import com.king.howspace.BR;
 import com.king.howspace.R;
 import com.king.howspace.adapter.FragmentAdapter;
 import com.king.howspace.databinding.FragmentHomeContrainerBinding;
@@ -66,6 +67,6 @@ public class HomeContainerFragment extends BaseImmerseFragment<FragmentHomeContr
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -20,6 +20,7 @@ import com.sydelix.modulepicker.matisse.Matisse;
 import com.sydelix.modulepicker.matisse.compress.CompressHelper;
 import com.sydelix.modulepicker.matisse.compress.FileUtil;
 import com.sydelix.modulepicker.matisse.listener.OnSelectedListener;
+import com.king.howspace.BR;
 import com.king.howspace.R;
 import com.king.howspace.databinding.FragmentMineBinding;
 import com.king.move.model.AdInfo;
@@ -130,6 +131,6 @@ public class MineFragment extends BaseImmerseFragment<FragmentMineBinding, MineV
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }
