@@ -49,8 +49,7 @@ public class ProofActivity extends BaseMvvmActivity<ActivityProofBinding, ProofV
     }
 
     /**
-     * Request code for the system camera capture of the car-body photo; onActivityResult checks
-     * the literal 161, so both must change together.
+     * Request code for the system camera capture of the car-body photo.
      */
     private static final int CODE_CAMERA_REQUEST = 161;
     /**
@@ -60,7 +59,7 @@ public class ProofActivity extends BaseMvvmActivity<ActivityProofBinding, ProofV
     private int choosePos = 0;
     /**
      * Path of the file the system camera writes into; set by createImageFile before the capture
-     * starts and read back when request 161 returns.
+     * starts and read back when the capture returns.
      */
     private String mCurrentPhotoPath;
 
@@ -171,20 +170,20 @@ public class ProofActivity extends BaseMvvmActivity<ActivityProofBinding, ProofV
         // from the car-body photo command.
         if (statusEvent.actionType == 1) {
             LiveData data = (LiveData) statusEvent.actionParam.get("color");
-            List<String> chse = new ArrayList<>();
+            List<String> colorNames = new ArrayList<>();
             List<CarColor> value = (List<CarColor>) data.getValue();
             // If the color list has not loaded yet, the bundled color array is used so the picker
             // still opens.
             if (value == null) {
                 String[] colors = getResources().getStringArray(R.array.colors);
-                chse = Arrays.asList(colors);
+                colorNames = Arrays.asList(colors);
             } else {
                 for (CarColor bean : value) {
-                    chse.add(bean.getColor());
+                    colorNames.add(bean.getColor());
                 }
             }
             ColorPickerDialog.Builder colorPickerDialogBuilder = new ColorPickerDialog.Builder(this)
-                    .setData(chse);
+                    .setData(colorNames);
             colorPickerDialogBuilder.setOnItemClick(((dialog, text) -> {
                 getViewBinding().editCarColor.setText(text);
                 dialog.dismiss();
@@ -238,7 +237,7 @@ public class ProofActivity extends BaseMvvmActivity<ActivityProofBinding, ProofV
         // RESULT_OK covers the system camera (161), the place picker (110) and the brand picker
         // (120).
         if (resultCode == RESULT_OK) {
-            if (requestCode == 161) {
+            if (requestCode == CODE_CAMERA_REQUEST) {
                 getViewModel().postImg(mCurrentPhotoPath);
                 ImageLoaderUtil.loadImg(getViewBinding().ivBody, mCurrentPhotoPath, 0);
             } else if (requestCode == 110) {
