@@ -95,8 +95,8 @@ public class MineFragment extends BaseImmerseFragment<FragmentMineBinding, MineV
         // Only the first selected path is used. The avatar is previewed from the original file at
         // once, and only the compressed copy is uploaded.
         if(requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK){
-            List<String > path = Matisse.obtainPathResult(data);
-            File file = FileUtil.getFileByPath(path.get(0));
+            List<String > paths = Matisse.obtainPathResult(data);
+            File file = FileUtil.getFileByPath(paths.get(0));
             Uri uri = Uri.fromFile(file);
             getViewBinding().userAvatar.setImageURI(uri);
             File compressFile = CompressHelper.getDefault(getActivity()).compressToFile(file);

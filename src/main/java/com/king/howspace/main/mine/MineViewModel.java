@@ -34,8 +34,8 @@ public class MineViewModel extends BaseViewModel<ProofReponsitory> {
     public BindingCommand listContactCommand = new BindingCommand(() ->{
         // A stored "addContact" of 0 opens the add-contact screen; any other value opens the
         // contact list.
-        int ad = StorageUtil.getInstance().getInteger("addContact");
-        if(ad == 0){
+        int addContact = StorageUtil.getInstance().getInteger("addContact");
+        if(addContact == 0){
             ARouter.getInstance().build("/contact/act/contact").navigation();
         }else{
             ARouter.getInstance().build("/list/act/contacts").navigation();
@@ -127,14 +127,14 @@ public class MineViewModel extends BaseViewModel<ProofReponsitory> {
     }
 
     @Override
-    public void success(int next, String msg, Object object) {
-        super.success(next, msg, object);
-        if(next == 0){
+    public void success(int type, String msg, Object object) {
+        super.success(type, msg, object);
+        if(type == 0){
             // Unboxing cast: a non-Integer result would throw ClassCastException, and null would
             // throw NullPointerException.
             int id = (int) object;
             editUserInfo(""+id);
-        }else if(next == 12){
+        }else if(type == 12){
             dismissDialog();
             showNoticeEvent(new StatusInfo(msg,0));
         }

@@ -39,10 +39,10 @@ implements SafeView {
        // Only refreshes when the page becomes visible and a contact name exists.
        if(isVisibleToUser&&!TextUtils.isEmpty(StorageUtil.getInstance().getString("contact_name"))){
            getBind().contactName.setText(StorageUtil.getInstance().getString("contact_name"));
-           String phones = StorageUtil.getInstance().getString("contact_phone");
+           String phone = StorageUtil.getInstance().getString("contact_phone");
            // Masks the middle digits, e.g. "13812345678" shows as "138****5678"; a phone shorter
            // than 4 characters makes substring throw.
-           getBind().contactPhone.setText(phones.substring(0,3)+"****"+phones.substring(phones.length()-4,phones.length()));
+           getBind().contactPhone.setText(phone.substring(0,3)+"****"+phone.substring(phone.length()-4,phone.length()));
        }
    }
 
