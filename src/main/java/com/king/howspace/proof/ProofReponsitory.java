@@ -41,10 +41,10 @@ public class ProofReponsitory extends BaseRepository {
                             }
 
                             @Override
-                            public void success(int code, String message, List<CarColor> o) {
+                            public void success(int code, String message, List<CarColor> carColors) {
                                 // The server's code is dropped and replaced with type 0 so the
                                 // view model treats the result as the color list.
-                                callback.success(0, message, o);
+                                callback.success(0, message, carColors);
                             }
                         })
         );
@@ -63,19 +63,19 @@ public class ProofReponsitory extends BaseRepository {
                             }
 
                             @Override
-                            public void success(int code, String message, AuthInfo o) {
+                            public void success(int code, String message, AuthInfo authInfo) {
                                 // Type 1 makes the view model fill the form from the saved audit.
-                                callback.success(1, message, o);
+                                callback.success(1, message, authInfo);
                             }
                         })
         );
     }
 
     /**
-     * i is returned unchanged as the success type, so the uploaded image id lands in the slot that
+     * type is returned unchanged as the success type, so the uploaded image id lands in the slot that
      * requested it.
      */
-    public void postImg(int i, String url, Map<String, Object> params, ResultCallback callback) {
+    public void postImg(int type, String url, Map<String, Object> params, ResultCallback callback) {
         MultipartBody.Builder bodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (params != null) {
             // Null values are skipped; File values become image parts named after the file, and
@@ -95,13 +95,13 @@ public class ProofReponsitory extends BaseRepository {
             }
         }
         MultipartBody body = bodyBuilder.build();
-        Map<String, String> hashMap = new HashMap<>(1);
+        Map<String, String> headers = new HashMap<>(1);
         // The token is read again on every upload and sent as a header map, not as a form part.
-        hashMap.put("token", StorageUtil.getInstance().getString("newToken"));
+        headers.put("token", StorageUtil.getInstance().getString("newToken"));
 
         addDisposable(
                 HttpUtils.getInstance()
-                        .postWithFile(hashMap, url, body, new BaseHttpCallback<Integer>(new TypeToken<BaseResponse<Integer>>() {
+                        .postWithFile(headers, url, body, new BaseHttpCallback<Integer>(new TypeToken<BaseResponse<Integer>>() {
                         }) {
                             @Override
                             public void onError(int errorCode, String message) {
@@ -109,8 +109,8 @@ public class ProofReponsitory extends BaseRepository {
                             }
 
                             @Override
-                            public void success(int code, String message, Integer o) {
-                                callback.success(i, message, o);
+                            public void success(int code, String message, Integer imageId) {
+                                callback.success(type, message, imageId);
                             }
                         })
         );
@@ -127,16 +127,16 @@ public class ProofReponsitory extends BaseRepository {
                             }
 
                             @Override
-                            public void success(int code, String message, LoginInfo o) {
+                            public void success(int code, String message, LoginInfo loginInfo) {
                                 // Type 10 makes the view model publish the submit result, which
                                 // closes the screen.
-                                callback.success(10, message, o);
+                                callback.success(10, message, loginInfo);
                             }
                         })
         );
     }
 
-    public void editUserInfo(int i, Map<String, Object> params, ResultCallback callback) {
+    public void editUserInfo(int type, Map<String, Object> params, ResultCallback callback) {
         addDisposable(RequestService.getInstance()
                 .post("https://api.app.example/user/editInfo", params, new BaseHttpCallback<ResultInfo>(
                         new TypeToken<BaseResponse<ResultInfo>>() {
@@ -148,8 +148,8 @@ public class ProofReponsitory extends BaseRepository {
                     }
 
                     @Override
-                    public void success(int code, String message, ResultInfo o) {
-                        callback.success(i, message, o);
+                    public void success(int code, String message, ResultInfo resultInfo) {
+                        callback.success(type, message, resultInfo);
                     }
                 })
         );
