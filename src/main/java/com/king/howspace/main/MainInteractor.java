@@ -29,9 +29,9 @@ public class MainInteractor {
             }
 
             @Override
-            public void success(int code, String msg, UpdateInfo baseResponse) {
+            public void success(int code, String msg, UpdateInfo updateInfo) {
                 if(onMainFinishListener!=null)
-                    onMainFinishListener.showVersion(baseResponse);
+                    onMainFinishListener.showVersion(updateInfo);
             }
         });
 

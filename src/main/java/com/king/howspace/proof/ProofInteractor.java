@@ -39,13 +39,13 @@ public class ProofInteractor {
                     }
 
                     @Override
-                    public void success(int code, String msg, LoginInfo baseResponse) {
+                    public void success(int code, String msg, LoginInfo loginInfo) {
                         onProofListener.success(msg);
                     }
                 });
     }
 
-    public Disposable postImg(Context message, int flag, String url, Map<String,Object> paramsMap, OnProofListener onProofListener){
+    public Disposable postImg(Context context, int flag, String url, Map<String,Object> paramsMap, OnProofListener onProofListener){
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         //追加参数
@@ -65,7 +65,7 @@ public class ProofInteractor {
         // This request sends the stored token as a header itself, unlike the other calls here.
         Map<String, String> header = new HashMap<>(1);
         header.put("token", StorageUtil.getInstance().getString("token"));
-        return HttpUtils.getInstance(message).postWithFile(header,url, requestBody, new BaseHttpCallback<Integer>(new TypeToken<BaseResponse<Integer>>() {
+        return HttpUtils.getInstance(context).postWithFile(header,url, requestBody, new BaseHttpCallback<Integer>(new TypeToken<BaseResponse<Integer>>() {
         }) {
             @Override
             public void onError(int code, String msg) {
@@ -73,10 +73,10 @@ public class ProofInteractor {
             }
 
             @Override
-            public void success(int code, String msg, Integer baseResponse) {
+            public void success(int code, String msg, Integer imageId) {
                 // The Integer body is unboxed into the int listener argument, so a null id would
                 // throw.
-                onProofListener.submitSuccess(msg,baseResponse,flag);
+                onProofListener.submitSuccess(msg,imageId,flag);
             }
         });
     }

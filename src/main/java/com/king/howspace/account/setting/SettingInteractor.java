@@ -18,7 +18,7 @@ public class SettingInteractor {
     /**
      * The platform is sent as "android", so the server returns this platform's version info.
      */
-    public Disposable checkVersion(Context context, OnSettingListener mainFinishListener) {
+    public Disposable checkVersion(Context context, OnSettingListener settingListener) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("system", "android");
         return RequestService.getInstance(context)
@@ -28,8 +28,8 @@ public class SettingInteractor {
                             @Override
                             public void success(int code, String msg, UpdateInfo result) {
                                 // The listener may be null, and then the result is discarded.
-                                if (mainFinishListener != null) {
-                                    mainFinishListener.showVersion(result);
+                                if (settingListener != null) {
+                                    settingListener.showVersion(result);
                                 }
                             }
 
