@@ -11,8 +11,8 @@ public class AuthInfo {
     private int car_id;
     private int id;
     /**
-     * Only the code shown stores this as a raw int and attaches no meaning to its values.
-     * audit_note carries the accompanying text.
+     * Audit state as the proof screen reads it: 1 pending, 2 rejected, 3 approved. audit_note
+     * carries the accompanying text.
      */
     private int audit;
     private String audit_note;

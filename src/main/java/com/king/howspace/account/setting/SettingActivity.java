@@ -49,8 +49,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
 
     @Override
     public void exit() {
-        // Clears the session keys, including the stored phone entry's neighbours, but not "phone"
-        // itself.
+        // Clears the login keys and the emergency contact; the stored "phone" is kept.
         StorageUtil.getInstance().remove("auth", "token", "contact_name", "contact_phone");
         // The argument 1 is passed to splash, the same value used after a password change.
         SplashActivity.startSplash(this,1);
