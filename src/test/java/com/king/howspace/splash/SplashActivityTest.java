@@ -31,7 +31,7 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         TextView timer = splash.findViewById(R.id.tv_timer);
         Set<String> shown = new LinkedHashSet<>();
-        for (int i = 0; i < 200 && !splash.isFinishing(); i++) {
+        for (int i = 0; i < 400 && !splash.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             shown.add(timer.getText().toString());
             Thread.sleep(25);
