@@ -51,7 +51,7 @@ public class UpdateManager {
     private Disposable checkVersion(final boolean isShow,final Context context) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("system", "android");
-        // this check's own container; a later check replaces the field with its own
+        // This check's own container; a later check replaces the field with its own.
         final CompositeDisposable requests = compositeDisposable;
 
         return RequestService.getInstance()
@@ -64,9 +64,7 @@ public class UpdateManager {
 
                         // Clearing disposes the finished request and prevents any further
                         // callbacks from it; a later check's pending request is left alone.
-                        if (requests != null) {
-                            requests.clear();
-                        }
+                        requests.clear();
                         configuration = new UpdateConfiguration()
                                 .setEnableLog(true)
                                 .setJumpInstallPage(true)

@@ -21,7 +21,6 @@ import androidx.cardview.widget.CardView;
 import com.king.move.R;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -130,10 +129,6 @@ public class SaveCodeDialog extends Dialog {
             fos.flush();
             fos.close();
 
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
-            return;
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
